@@ -1,0 +1,80 @@
+package com.elrotra.cygnatureesign.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.elrotra.cygnatureesign.R;
+
+/**
+ * Nothing is bound here. The flags only record whether a pass is pending, and each pass just
+ * clears them.
+ */
+public class LayoutDropdownAnnotationBindingImpl extends LayoutDropdownAnnotationBinding {
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    private static final SparseIntArray sViewsWithIds;
+    private long mDirtyFlags;
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            this.mDirtyFlags = 1;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            if (this.mDirtyFlags != 0) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    protected void executeBindings() {
+        synchronized (this) {
+            this.mDirtyFlags = 0;
+        }
+    }
+
+    static {
+        SparseIntArray sparseIntArray = new SparseIntArray();
+        sViewsWithIds = sparseIntArray;
+        // Index 0 is the root. The label sits at 1 and the icon at 2, so mapBindings needs three
+        // slots.
+        sparseIntArray.put(R.id.tvDropDown, 1);
+        sViewsWithIds.put(R.id.ivDropDown, 2);
+    }
+
+    public LayoutDropdownAnnotationBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+    }
+
+    private LayoutDropdownAnnotationBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0, (AppCompatImageView) bindings[2], (ConstraintLayout) bindings[0], (AppCompatTextView) bindings[1]);
+        // Every bit is set until invalidateAll replaces the flags with 1, so hasPendingBindings is
+        // true from construction.
+        this.mDirtyFlags = -1;
+        this.rootView.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+}
