@@ -14,7 +14,7 @@ import com.elrotra.cygnatureesign.ui.otp.DialogOTPViewModel
 import com.elrotra.cygnatureesign.ui.rateExperience.RateExperienceViewModel
 import com.elrotra.cygnatureesign.ui.signDocument.SignDocumentViewModel
 import com.elrotra.cygnatureesign.ui.userList.UserListViewModel
-import org.koin.android.viewmodel.dsl.viewModel
+import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
 
 val appModule = module {

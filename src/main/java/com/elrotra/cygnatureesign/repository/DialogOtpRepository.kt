@@ -11,9 +11,9 @@ import com.elrotra.cygnatureesign.data.entity.response.ValidateGuestOtpResponse
  */
 class DialogOtpRepository(private val service: DialogOtpService) {
 
-    suspend fun sendGuestOtp(guestAccessToken: String?, hashKey: String?): BaseResponse =
+    suspend fun sendGuestOtp(guestAccessToken: String, hashKey: String?): BaseResponse =
         service.sendGuestOtp(guestAccessToken, hashKey)
 
-    suspend fun validateGuestOtp(request: ValidateOtpRequest?): ValidateGuestOtpResponse =
+    suspend fun validateGuestOtp(request: ValidateOtpRequest): ValidateGuestOtpResponse =
         service.validateGuestOtp(request)
 }

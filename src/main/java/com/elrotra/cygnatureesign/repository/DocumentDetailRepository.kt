@@ -15,18 +15,18 @@ class DocumentDetailRepository(
     private val documentDao: DocumentDao
 ) {
 
-    suspend fun getSignerInfo(guestAccessToken: String?): GetSignerInfoResponse =
+    suspend fun getSignerInfo(guestAccessToken: String): GetSignerInfoResponse =
         service.getSignerInfo(guestAccessToken)
 
     suspend fun checkSupportedFeatures(
-        guestAccessToken: String?,
-        appVersion: String?
+        guestAccessToken: String,
+        appVersion: String
     ): CheckSupportedFeaturesResponse = service.checkSupportedFeatures(guestAccessToken, appVersion)
 
     /**
      * The nullable entity goes straight to the DAO without a null check.
      */
-    suspend fun insertDocument(document: DocumentEntity?) {
+    suspend fun insertDocument(document: DocumentEntity) {
         documentDao.insertOrUpdateDocument(document)
     }
 }

@@ -11,8 +11,8 @@ class RateExperienceRepository(private val service: RateExperienceService) {
      * unchecked.
      */
     suspend fun rateExperience(
-        documentId: String?,
-        bearerToken: String?,
-        request: RateExperienceRequest?
+        documentId: String,
+        bearerToken: String,
+        request: RateExperienceRequest
     ): BaseResponse = service.rateExperience(documentId, bearerToken, request)
 }

@@ -15,7 +15,7 @@ import com.elrotra.cygnatureesign.data.entity.response.SignDocumentResponse
  */
 class SignDocumentRepository(private val service: SignDocumentService) {
 
-    suspend fun getDocumentToSign(bearerToken: String?, documentId: String?): SignDocumentResponse =
+    suspend fun getDocumentToSign(bearerToken: String, documentId: String): SignDocumentResponse =
         service.getDocumentToSign(bearerToken, documentId)
 
     /**
@@ -23,8 +23,8 @@ class SignDocumentRepository(private val service: SignDocumentService) {
      * service.
      */
     suspend fun getNextPagesToSign(
-        bearerToken: String?,
-        documentId: String?,
+        bearerToken: String,
+        documentId: String,
         pageFrom: Int?,
         pageTo: Int?
     ): AllPagesResponse =
@@ -35,30 +35,30 @@ class SignDocumentRepository(private val service: SignDocumentService) {
      * types.
      */
     suspend fun getDocumentToPreview(
-        bearerToken: String?,
-        documentId: String?
+        bearerToken: String,
+        documentId: String
     ): SignDocumentResponse =
         service.getDocumentToPreview(bearerToken, documentId)
 
     suspend fun getNextPagesToPreview(
-        bearerToken: String?,
-        documentId: String?,
+        bearerToken: String,
+        documentId: String,
         pageFrom: Int?,
         pageTo: Int?
     ): AllPagesResponse =
         service.getNextPagesToPreview(bearerToken, documentId, pageFrom, pageTo)
 
     suspend fun submitDocument(
-        bearerToken: String?,
-        documentId: String?,
-        request: SubmitDocumentRequest?
+        bearerToken: String,
+        documentId: String,
+        request: SubmitDocumentRequest
     ): BaseResponse =
         service.submitDocument(bearerToken, documentId, request)
 
     suspend fun declineDocument(
-        bearerToken: String?,
-        documentId: String?,
-        request: DeclineDocumentRequest?
+        bearerToken: String,
+        documentId: String,
+        request: DeclineDocumentRequest
     ): BaseResponse =
         service.declineDocument(bearerToken, documentId, request)
 
@@ -66,8 +66,8 @@ class SignDocumentRepository(private val service: SignDocumentService) {
      * This is the only call here that takes no document id.
      */
     suspend fun createAestheticSignature(
-        bearerToken: String?,
-        request: CreateSignatureRequest?
+        bearerToken: String,
+        request: CreateSignatureRequest
     ): CreateSignatureResponse =
         service.createAestheticSignature(bearerToken, request)
 }

@@ -21,7 +21,7 @@ interface DocumentDao {
     @Query("SELECT DISTINCT(${DocumentEntity.EMAIL}) FROM ${DocumentEntity.TABLE_NAME}")
     fun getAllUsers(): LiveData<List<String>>
 
-    @Query("SELECT * FROM ${DocumentEntity.TABLE_NAME} where ${DocumentEntity.EMAIL} = :email ORDER BY ${DocumentEntity.LAST_OPENED} DESC")
+    @Query("SELECT * FROM ${DocumentEntity.TABLE_NAME} where ${DocumentEntity.EMAIL} = :email ORDER BY lastOpenedDate DESC")
     fun getDocumentForUser(email: String): LiveData<List<DocumentEntity>>
 
     @Query("SELECT * FROM ${DocumentEntity.TABLE_NAME} WHERE ${DocumentEntity.GUEST_TOKEN} = :guestToken")

@@ -20,7 +20,7 @@ data class DocumentEntity(
     @SerializedName(LAST_OPENED) var lastOpenedDate: Long = 0L,
     @SerializedName(HOST) var host: String = ""
 ) {
-    @Ignore
+    @get:Ignore
     val lastOpenedDateTime: String
         get() = DateTimeExtensions.formatDateTime(lastOpenedDate).toUpperCase(Locale.getDefault())
 

@@ -29,7 +29,7 @@ import com.elrotra.cygnatureesign.utils.RxViewModel
 import com.elrotra.cygnatureesign.utils.SuccessState
 import com.elrotra.cygnatureesign.widgets.OnErrorBtnCallback
 import org.koin.android.ext.android.getKoin
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import kotlin.reflect.KClass
 
 /**

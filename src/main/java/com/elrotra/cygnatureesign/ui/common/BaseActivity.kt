@@ -23,7 +23,7 @@ import com.elrotra.cygnatureesign.utils.SuccessState
 import com.elrotra.cygnatureesign.widgets.MyStateView
 import com.elrotra.cygnatureesign.widgets.OnErrorBtnCallback
 import org.koin.android.ext.android.inject
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import kotlin.reflect.KClass
 
 abstract class BaseActivity<B : ViewDataBinding, V : ViewModel>(clazz: KClass<V>) : AppCompatActivity(),
@@ -154,7 +154,7 @@ abstract class BaseActivity<B : ViewDataBinding, V : ViewModel>(clazz: KClass<V>
                 // Hides the content so only the state view shows.
                 findViewById<FrameLayout>(R.id.rootView).visibility = View.GONE
                 findViewById<MyStateView>(R.id.stateView)
-                    ?.setStateViews(showEmptyView = true, emptyMsg = emptyMessage)
+                    ?.setStateViews(isEmpty = true, emptyMessage = emptyMessage)
 
             }
             else -> {
@@ -194,7 +194,7 @@ abstract class BaseActivity<B : ViewDataBinding, V : ViewModel>(clazz: KClass<V>
             6 -> {
                 findViewById<FrameLayout>(R.id.rootView).visibility = View.GONE
                 findViewById<MyStateView>(R.id.stateView)
-                    .setStateViews(error = true, errorMsg = msg)
+                    .setStateViews(isError = true, errorMessage = msg)
 
             }
 
@@ -236,7 +236,7 @@ abstract class BaseActivity<B : ViewDataBinding, V : ViewModel>(clazz: KClass<V>
             6 -> {
                 findViewById<FrameLayout>(R.id.rootView).visibility = View.GONE
                 findViewById<MyStateView>(R.id.stateView)
-                    .setStateViews(error = true, errorMsg = error,btnText = btnText,btnCallback = btnCallback)
+                    .setStateViews(isError = true, errorMessage = error,errorButtonText = btnText,errorButtonCallback = btnCallback)
             }
             else -> {
                 dialogProvider.showErrorDialog(supportFragmentManager, error, btnText, btnCallback)
@@ -261,7 +261,7 @@ abstract class BaseActivity<B : ViewDataBinding, V : ViewModel>(clazz: KClass<V>
                 findViewById<FrameLayout>(R.id.rootView).visibility = View.GONE
 
                 findViewById<MyStateView>(R.id.stateView)
-                    ?.setStateViews(progress = true, progressMsg = message)
+                    ?.setStateViews(isLoading = true, loadingMessage = message)
             }
             else -> {
                 dialogProvider.showProgressDialog(supportFragmentManager, message)
@@ -280,7 +280,7 @@ abstract class BaseActivity<B : ViewDataBinding, V : ViewModel>(clazz: KClass<V>
                 flashbar = null
             }
             6 -> {
-                findViewById<MyStateView>(R.id.stateView)?.setStateViews(progress = false)
+                findViewById<MyStateView>(R.id.stateView)?.setStateViews(isLoading = false)
             }
             else -> {
                 dialogProvider.hideProgressDialog()

@@ -83,7 +83,7 @@ abstract class BaseBottomSheetDialogFragment<B : ViewDataBinding, V : ViewModel>
             6 -> {
                 val stateView = requireView().findViewById<MyStateView>(R.id.stateView)
                 // The safe call skips the update when the layout has no stateView.
-                stateView?.setStateViews(isEmptyState = true, emptyText = emptyMessage)
+                stateView?.setStateViews(isEmpty = true, emptyMessage = emptyMessage)
             }
             5 -> {
                 dialogProvider.showMessageDialog(childFragmentManager, emptyMessage)
@@ -131,8 +131,8 @@ abstract class BaseBottomSheetDialogFragment<B : ViewDataBinding, V : ViewModel>
                 val stateView = requireView().findViewById<MyStateView>(R.id.stateView)
 
                 stateView.setStateViews(
-                    isErrorState = true,
-                    errorText = error
+                    isError = true,
+                    errorMessage = error
                 )
             }
             else -> {
@@ -175,10 +175,10 @@ abstract class BaseBottomSheetDialogFragment<B : ViewDataBinding, V : ViewModel>
                 val stateView = requireView().findViewById<MyStateView>(R.id.stateView)
 
                 stateView.setStateViews(
-                    isErrorState = true,
-                    errorText = error,
-                    btnText = btnText,
-                    errorBtnCallback = btnCallback
+                    isError = true,
+                    errorMessage = error,
+                    errorButtonText = btnText,
+                    errorButtonCallback = btnCallback
                 )
             }
             // Only tag 5 passes the button text and callback to the dialog; other tags show a

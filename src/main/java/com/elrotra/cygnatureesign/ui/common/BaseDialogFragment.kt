@@ -98,7 +98,7 @@ abstract class BaseDialogFragment<B : ViewDataBinding, V : ViewModel> : AppCompa
         // view is destroyed.
         view!!.findViewById<FrameLayout>(R.id.rootView).visibility = View.GONE
         when (tag) {
-            6 -> view!!.findViewById<MyStateView>(R.id.stateView)?.setStateViews(empty = true, emptyMessage = emptyMessage)
+            6 -> view!!.findViewById<MyStateView>(R.id.stateView)?.setStateViews(isEmpty = true, emptyMessage = emptyMessage)
             4 -> {
             }
         }
@@ -125,7 +125,7 @@ abstract class BaseDialogFragment<B : ViewDataBinding, V : ViewModel> : AppCompa
                 // rootView was just made visible, and it is hidden again so only the state view
                 // shows.
                 view!!.findViewById<FrameLayout>(R.id.rootView).visibility = View.GONE
-                view!!.findViewById<MyStateView>(R.id.stateView).setStateViews(error = true, errorMessage = errorStr)
+                view!!.findViewById<MyStateView>(R.id.stateView).setStateViews(isError = true, errorMessage = errorStr)
             }
             else -> dialogProvider.showErrorDialog(childFragmentManager, errorStr)
         }
@@ -154,7 +154,7 @@ abstract class BaseDialogFragment<B : ViewDataBinding, V : ViewModel> : AppCompa
             }
             6 -> {
                 view!!.findViewById<FrameLayout>(R.id.rootView).visibility = View.GONE
-                view!!.findViewById<MyStateView>(R.id.stateView).setStateViews(error = true, errorMessage = error, btnText = btnText, btnCallback = btnCallback)
+                view!!.findViewById<MyStateView>(R.id.stateView).setStateViews(isError = true, errorMessage = error, errorButtonText = btnText, errorButtonCallback = btnCallback)
             }
             else -> dialogProvider.showErrorDialog(childFragmentManager, error, btnText, btnCallback)
         }
@@ -176,7 +176,7 @@ abstract class BaseDialogFragment<B : ViewDataBinding, V : ViewModel> : AppCompa
             }
             6 -> {
                 view!!.findViewById<FrameLayout>(R.id.rootView).visibility = View.GONE
-                view!!.findViewById<MyStateView>(R.id.stateView)?.setStateViews(progress = true, progressMessage = message)
+                view!!.findViewById<MyStateView>(R.id.stateView)?.setStateViews(isLoading = true, loadingMessage = message)
             }
             else -> dialogProvider.showProgressDialog(childFragmentManager, message)
         }
@@ -190,7 +190,7 @@ abstract class BaseDialogFragment<B : ViewDataBinding, V : ViewModel> : AppCompa
                 // Clearing the field makes a repeated hideProgress(4) a no-op.
                 flashbar = null
             }
-            6 -> view!!.findViewById<MyStateView>(R.id.stateView)?.setStateViews(progress = false)
+            6 -> view!!.findViewById<MyStateView>(R.id.stateView)?.setStateViews(isLoading = false)
             else -> dialogProvider.hideProgressDialog()
         }
     }

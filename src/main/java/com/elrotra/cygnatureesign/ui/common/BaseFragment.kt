@@ -31,7 +31,7 @@ import com.elrotra.cygnatureesign.widgets.OnErrorBtnCallback
 import com.elrotra.cygnatureesign.widgets.navigationresult.BundleFragment
 import kotlin.reflect.KClass
 import org.koin.android.ext.android.inject
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 abstract class BaseFragment<B : ViewDataBinding, V : ViewModel>(clazz: KClass<V>) : BundleFragment(), BaseView {
     /**
@@ -214,7 +214,7 @@ abstract class BaseFragment<B : ViewDataBinding, V : ViewModel>(clazz: KClass<V>
                 // The safe call skips this when the layout has no stateView.
                 requireView().findViewById<MyStateView?>(R.id.stateView)
                     ?.setStateViews(
-                        emptyView = true,
+                        isEmpty = true,
                         emptyMessage = emptyMessage
                     )
             }
@@ -246,7 +246,7 @@ abstract class BaseFragment<B : ViewDataBinding, V : ViewModel>(clazz: KClass<V>
                 requireView().findViewById<FrameLayout>(R.id.rootView).visibility = View.GONE
                 requireView().findViewById<MyStateView>(R.id.stateView)
                     .setStateViews(
-                        errorView = true,
+                        isError = true,
                         errorMessage = error
                     )
             }
@@ -288,10 +288,10 @@ abstract class BaseFragment<B : ViewDataBinding, V : ViewModel>(clazz: KClass<V>
                 requireView().findViewById<FrameLayout>(R.id.rootView).visibility = View.GONE
                 requireView().findViewById<MyStateView>(R.id.stateView)
                     .setStateViews(
-                        errorView = true,
+                        isError = true,
                         errorMessage = error,
-                        callback = btnCallback,
-                        btnText = btnText
+                        errorButtonCallback = btnCallback,
+                        errorButtonText = btnText
                     )
             }
             else -> { // alert dialog
@@ -317,7 +317,7 @@ abstract class BaseFragment<B : ViewDataBinding, V : ViewModel>(clazz: KClass<V>
                 requireView().findViewById<MyStateView?>(R.id.stateView)
                     ?.setStateViews(
                         isLoading = true,
-                        loadMessage = message
+                        loadingMessage = message
                     )
             }
             else -> {

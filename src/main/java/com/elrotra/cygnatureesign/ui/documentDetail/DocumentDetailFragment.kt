@@ -72,7 +72,7 @@ class DocumentDetailFragment :
             signerInfo?.let { data ->
                 val fields = 4
                 val json = Gson().toJson(data, Data::class.java)
-                val formattedJson = formatJson(json, fields)
+                val formattedJson = json.formatJson(fields)
                 Log.e("onCreate: $formattedJson")
                 populateData(data)
 
@@ -85,10 +85,10 @@ class DocumentDetailFragment :
                 // and the time in epoch milliseconds.
                 viewModel.insertDocument(
                     DocumentEntity(
-                        name = data.name,
-                        accessToken = data.accessToken ?: "",
+                        documentName = data.name,
+                        guestToken = data.accessToken ?: "",
                         email = data.email,
-                        time = Calendar.getInstance().timeInMillis,
+                        lastOpenedDate = Calendar.getInstance().timeInMillis,
                         host = args.host
                     )
                 )
@@ -331,8 +331,7 @@ class DocumentDetailFragment :
                         longitude = loc.restrictedLongitude
                     }
                     val actualDistance = currentLocation.distanceTo(allowedLocation).toDouble()
-                    val maxDistance = findDistanceInMeters(
-                        distance = loc.restrictedRadius.toDouble(),
+                    val maxDistance = loc.restrictedRadius.toDouble().findDistanceInMeters(
                         type = loc.radiusType
                     )
                     Log.e("Actual distance in meters: $actualDistance")

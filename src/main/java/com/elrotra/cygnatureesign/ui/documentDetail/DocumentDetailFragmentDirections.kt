@@ -25,13 +25,12 @@ class DocumentDetailFragmentDirections private constructor() {
     public val locationAuthenticator: LocationAuthenticator?,
     public val isSigner: Boolean
   ) : NavDirections {
-    public override val actionId: Int = R.id.action_documentDetailFragment_to_signDocumentFragment
+    public override fun getActionId(): Int = R.id.action_documentDetailFragment_to_signDocumentFragment
 
     /**
      * Builds a new Bundle on each access. The key names must match what the receiving side reads.
      */
-    public override val arguments: Bundle
-      get() {
+    public override fun getArguments(): Bundle {
         val result = Bundle()
         result.putString("documentId", this@ActionDocumentDetailFragmentToSignDocumentFragment.documentId)
         result.putString("bearerToken", this@ActionDocumentDetailFragmentToSignDocumentFragment.bearerToken)
@@ -72,10 +71,9 @@ class DocumentDetailFragmentDirections private constructor() {
     public val location: LatLng,
     public val locationAuthenticator: LocationAuthenticator?
   ) : NavDirections {
-    public override val actionId: Int = R.id.action_documentDetailFragment_to_mapFragment
+    public override fun getActionId(): Int = R.id.action_documentDetailFragment_to_mapFragment
 
-    public override val arguments: Bundle
-      get() {
+    public override fun getArguments(): Bundle {
         val result = Bundle()
         if (Parcelable::class.java.isAssignableFrom(LatLng::class.java)) {
           result.putParcelable("location", this@ActionDocumentDetailFragmentToMapFragment.location as

@@ -19,7 +19,7 @@ class DocumentDetailViewModel(private val repository: DocumentDetailRepository) 
 
     private val signerInfoLiveData by lazy { MutableLiveData<GetSignerInfoResponse.Data?>() }
     private val appUpdateInfoLiveData by lazy { MutableLiveData<Pair<Boolean, Boolean>>() } // update avail/not,force update/soft update
-    private val hasSupportedFeaturesLiveData by lazy { MutableLiveData<Pair<Boolean, String>>() }
+    private val hasSupportedFeaturesLiveData by lazy { MutableLiveData<Pair<Boolean, String?>>() }
 
     fun getSignerInfo(guestAccessToken: String) {
         launch {
@@ -44,7 +44,7 @@ class DocumentDetailViewModel(private val repository: DocumentDetailRepository) 
                 } else
                     showError(response.message)
             } catch (throwable: Throwable) {
-                mState.value = ErrorState(error = throwable)
+                mState.value = ErrorState(throwable = throwable)
                 throwable.printStackTrace()
             } finally {
                 // This runs after an error too, so HideLoadingState is always the last state once
@@ -72,7 +72,7 @@ class DocumentDetailViewModel(private val repository: DocumentDetailRepository) 
                 hasSupportedFeaturesLiveData.value =
                     Pair(response.isStatus, response.message)
             } catch (throwable: Throwable) {
-                mState.value = ErrorState(error = throwable)
+                mState.value = ErrorState(throwable = throwable)
                 throwable.printStackTrace()
             } finally {
                 mState.value = HideLoadingState()

@@ -8,7 +8,7 @@ import android.view.MenuInflater
 import android.view.MenuItem
 import android.view.View
 import androidx.lifecycle.Observer
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.elrotra.cygnatureesign.MyApplication
 import com.elrotra.cygnatureesign.R
 import com.elrotra.cygnatureesign.data.db.DocumentEntity
@@ -42,7 +42,7 @@ class DocumentListFragment :
                 documentEntity?.let {
                     // Sets the host globally before navigating, so the detail screen starts with
                     // the host already set.
-                    MyApplication.getInstance().setHost(it.host)
+                    MyApplication.instance.setHost(it.host)
                     val navDirection = DocumentListFragmentDirections
                         .actionDocumentListFragmentToDocumentDetailFragment(
                             it.guestToken,
@@ -65,7 +65,7 @@ class DocumentListFragment :
                 if (index % 2 == 0) Log.e("Document ${index + 1}: \n${tempString.formatJson(4)}")
                 else Log.d("Document ${index + 1}: \n${tempString.formatJson(4)}")
             }
-            adapter.updateItems(it)
+            adapter.updateItems(it.toMutableList())
         })
 
     }

@@ -11,7 +11,7 @@ import com.elrotra.cygnatureesign.utils.RxViewModel
 class DocumentListViewModel(private val repository: DocumentListRepository) : RxViewModel(){
 
     val allUsers by lazy {
-        return@lazy repository.getAllUsers()
+        return@lazy repository.allUsers
     }
 
     private val emailData by lazy { MutableLiveData<String>() }

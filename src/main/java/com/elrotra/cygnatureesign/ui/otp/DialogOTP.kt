@@ -224,7 +224,7 @@ class DialogOTP : AppBaseDialogFragment<DialogOtpBinding, DialogOTPViewModel>(Di
         try {
             // Passing SmsRetriever.SEND_PERMISSION limits delivery to broadcasts from senders
             // holding that permission.
-            requireActivity().registerReceiver(receiver, intentFilter, SmsRetriever.SEND_PERMISSION, null)
+            requireActivity().registerReceiver(receiver, intentFilter, "com.google.android.gms.auth.api.phone.permission.SEND", null)
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -248,7 +248,7 @@ class DialogOTP : AppBaseDialogFragment<DialogOtpBinding, DialogOTPViewModel>(Di
     }
 
     interface OnResponseListener {
-        fun onUserValidated(documentId: String, bearerToken: String, userId: String);
+        fun onUserValidated(documentId: String?, bearerToken: String?, userId: String?);
     }
 
 }

@@ -3,7 +3,7 @@ package com.elrotra.cygnatureesign.ui.rateExperience
 import android.os.Bundle
 import android.view.View
 import androidx.activity.OnBackPressedCallback
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.elrotra.cygnatureesign.MyApplication
 import com.elrotra.cygnatureesign.R
 import com.elrotra.cygnatureesign.data.entity.request.RateExperienceRequest
@@ -24,7 +24,7 @@ class RateExperienceFragment :
      * Read once when the fragment object is created; the sign, sign-up and link URLs below all
      * come from this tenant.
      */
-    private val currentTenant: Tenant = MyApplication.instance.getCurrentTenant()
+    private val currentTenant: Tenant = MyApplication.instance.currentTenant
 
     override fun onInflateLayout(): Int = R.layout.fragment_rate_experience
 

@@ -16,7 +16,7 @@ import kotlinx.coroutines.withContext
 class RateExperienceViewModel(val repository: RateExperienceRepository) :
         RxViewModel() {
 
-    fun rateExperience(documentId: String, bearerToken: String?, request: RateExperienceRequest) {
+    fun rateExperience(documentId: String, bearerToken: String, request: RateExperienceRequest) {
         // The bearer token is a credential and is kept out of the log
         Log.d("rateExperience() called with: documentId = [$documentId], request = [$request]")
         launch {
@@ -38,7 +38,7 @@ class RateExperienceViewModel(val repository: RateExperienceRepository) :
                 }
             } catch (e: Exception) {
                 mState.value = ErrorState(
-                    exception = e
+                    throwable = e
                 )
                 e.printStackTrace()
             } finally {

@@ -63,7 +63,7 @@ fun SignDocumentViewModel.getDocumentToPreview(bearerToken: String, documentId: 
                 showError(documentResponse.message)
             }
         } catch (e: Exception) {
-            mState.value = ErrorState(exception = e)
+            mState.value = ErrorState(throwable = e)
             e.printStackTrace()
         } finally {
             // Runs after success, error or exception, but not on the offline return above.

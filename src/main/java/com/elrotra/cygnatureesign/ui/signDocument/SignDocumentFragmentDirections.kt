@@ -18,7 +18,7 @@ class SignDocumentFragmentDirections private constructor() {
     public val documentId: String,
     public val bearerToken: String,
   ) : NavDirections {
-    public override val actionId: Int =
+    public override fun getActionId(): Int =
         R.id.action_signDocumentFragment_to_rateExperienceFragment
 
     /**
@@ -43,7 +43,7 @@ class SignDocumentFragmentDirections private constructor() {
     public val location: LatLng,
     public val locationAuthenticator: GetSignerInfoResponse.Data.LocationAuthenticator?,
   ) : NavDirections {
-    public override val actionId: Int = R.id.action_signDocumentFragment_to_mapFragment
+    public override fun getActionId(): Int = R.id.action_signDocumentFragment_to_mapFragment
 
     public override val arguments: Bundle
       @SuppressWarnings("CheckResult")

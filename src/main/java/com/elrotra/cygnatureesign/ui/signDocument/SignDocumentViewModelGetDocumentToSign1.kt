@@ -58,7 +58,7 @@ private suspend fun SignDocumentViewModel.getDocumentToSign(
         }
 
     } catch (e: Exception) {
-        mState.value = ErrorState(exception = e)
+        mState.value = ErrorState(throwable = e)
         e.printStackTrace()
     } finally {
 

@@ -32,7 +32,7 @@ private suspend fun SignDocumentViewModel.submitDocument(
         }
 
     } catch (e: Exception) {
-        mState.value = ErrorState(exception = e)
+        mState.value = ErrorState(throwable = e)
         e.printStackTrace()
     } finally {
 

@@ -48,8 +48,8 @@ class SplashFragment : BaseFragment<FragmentSplashBinding, CommonViewModel>(Comm
                 } else {
                     // The intent's host is stored on the application before the current tenant is
                     // read. The tenant's host, not the raw one, is passed on.
-                    MyApplication.instance.host = host
-                    host = MyApplication.instance.getCurrentTenant().host
+                    MyApplication.instance.setHost(host)
+                    host = MyApplication.instance.currentTenant.host
                     val splashFragmentDirections = SplashFragmentDirections.actionSplashFragmentToDocumentDetailFragment(guestAccessToken, host)
                     navigate(splashFragmentDirections)
                 }

@@ -19,7 +19,7 @@ interface DialogOtpService {
     @POST("documents/send-guest-otp/{token}")
     suspend fun sendGuestOtp(
         @Path("token") guestAccessToken: String,
-        @Query("autoCaptureHashKey") hashKey: String
+        @Query("autoCaptureHashKey") hashKey: String?
     ): BaseResponse
 
     @POST("documents/validate-guest-otp")

@@ -28,14 +28,14 @@ class ErrorDialog: BaseDialogFragment<LayoutErrorDialogBinding, ViewModel>() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        getDataBinding()?.lifecycleOwner = this
+        dataBinding.lifecycleOwner = this
 
-        getDataBinding()?.message = arguments?.getString("message")
+        dataBinding.message = arguments?.getString("message")
 
         // The fallback applies only when the argument is absent; newInstance always stores one.
-        getDataBinding()?.btnOkay?.text = arguments?.getString("btn_text") ?: "Ok"
+        dataBinding.btnOkay.text = arguments?.getString("btn_text") ?: "Ok"
 
-        getDataBinding()?.btnOkay?.setOnClickListener {
+        dataBinding.btnOkay.setOnClickListener {
 
             // Runs before dismiss.
             callback?.onErrorBtnClicked()

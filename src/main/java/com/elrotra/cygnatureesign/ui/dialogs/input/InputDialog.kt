@@ -33,7 +33,7 @@ class InputDialog(
         // Only the two buttons close the dialog, and each reports to the callback.
         isCancelable = false
 
-        getDataBinding()?.apply {
+        dataBinding.apply {
 
             messageText = message
 

@@ -19,8 +19,8 @@ class MessageDialog : BaseDialogFragment<LayoutMessageDialogBinding, ViewModel>(
         super.onViewCreated(view, savedInstanceState)
 
         // Read from arguments, so the text is restored when the fragment is recreated.
-        getDataBinding()?.message = arguments?.getString("message")
-        getDataBinding()?.btnOkay?.setOnClickListener{
+        dataBinding.message = arguments?.getString("message")
+        dataBinding.btnOkay.setOnClickListener{
             dismiss()
         }
         // Back press and outside taps are ignored; only the button closes it.

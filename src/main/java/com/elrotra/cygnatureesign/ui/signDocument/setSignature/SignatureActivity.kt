@@ -183,7 +183,7 @@ class SignatureActivity : AppCompatActivity() {
             SignatureType.DRAW -> {
                 // The panel is created only once and then kept, so a drawing survives switching to
                 // another tab and back.
-                if (isNull(drawingPanel)) {
+                if (drawingPanel.isNull()) {
                     drawingPanel = DrawingPanel(this)
                     drawingPanel?.setListener(object : DrawingPanel.OnDrawListener {
                         override fun drawingUpdated(enabled: Boolean) {

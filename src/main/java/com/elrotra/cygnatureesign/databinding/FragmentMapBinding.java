@@ -1,0 +1,55 @@
+package com.elrotra.cygnatureesign.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import com.elrotra.cygnatureesign.R;
+import com.google.android.gms.maps.MapView;
+
+/** Binding for fragment_map: a single MapView. */
+public abstract class FragmentMapBinding extends ViewDataBinding {
+  @NonNull
+  public final MapView mapView;
+
+  protected FragmentMapBinding(Object _bindingComponent, View _root, int _localFieldCount, MapView mapView) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.mapView = mapView;
+  }
+
+  @NonNull
+  public static FragmentMapBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static FragmentMapBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<FragmentMapBinding>inflateInternal(inflater, R.layout.fragment_map, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static FragmentMapBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static FragmentMapBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<FragmentMapBinding>inflateInternal(inflater, R.layout.fragment_map, null, false, component);
+  }
+
+  public static FragmentMapBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static FragmentMapBinding bind(@NonNull View view, @Nullable Object component) {
+    return (FragmentMapBinding)bind(component, view, R.layout.fragment_map);
+  }
+}

@@ -1,0 +1,76 @@
+package com.elrotra.cygnatureesign
+
+import android.content.Intent
+import android.net.Uri
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import com.elrotra.cygnatureesign.ui.main.MainActivity
+import com.elrotra.cygnatureesign.utils.Constants
+import java.nio.file.Paths
+import java.time.Duration
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import stubserver.StubServer
+
+/**
+ * Drives the app as the host would: starts the back end's stand-in, points the tenants at it,
+ * launches MainActivity (with a document link or from the launcher) and lets its looper run.
+ */
+class AppDriver {
+    val server: StubServer = StubServer.start(0, Paths.get("stubs/server/data.json"))
+    lateinit var controller: ActivityController<MainActivity>
+    val activity: MainActivity get() = controller.get()
+
+    init {
+        System.setProperty(Constants.SERVERS_PROPERTY, "http://localhost:${server.port()}/,${server.baseUrl()}")
+    }
+
+    /** Launches the app; with a guest token, through its document link. Runs past the splash. */
+    fun launch(guestToken: String? = null): AppDriver {
+        val intent = Intent(Intent.ACTION_MAIN)
+        if (guestToken != null) {
+            intent.action = Intent.ACTION_VIEW
+            intent.data = Uri.parse("${server.baseUrl()}document/$guestToken")
+        }
+        controller = Robolectric.buildActivity(MainActivity::class.java, intent).setup()
+        idle(Duration.ofSeconds(2))
+        return this
+    }
+
+    /** Runs the main looper, also for [time] ahead, and lets background calls come back. */
+    fun idle(time: Duration = Duration.ZERO) {
+        shadowOf(Looper.getMainLooper()).idleFor(time)
+        repeat(20) {
+            Thread.sleep(25)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+    }
+
+    /** Idles until [condition] holds, for up to ten seconds. */
+    fun until(condition: () -> Boolean): Boolean {
+        val end = System.currentTimeMillis() + 10_000
+        while (System.currentTimeMillis() < end) {
+            if (condition()) return true
+            idle()
+        }
+        return condition()
+    }
+
+    /** The texts of the visible views, in screen order. */
+    fun texts(root: View = activity.window.decorView): List<String> {
+        if (root.visibility != View.VISIBLE) return emptyList()
+        val own = (root as? TextView)?.text?.toString()?.takeIf { it.isNotBlank() }
+        val children = (root as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { texts(g.getChildAt(it)) } }
+        return listOfNotNull(own) + children.orEmpty()
+    }
+
+    fun close() {
+        if (::controller.isInitialized) controller.pause().stop().destroy()
+        stopKoin()
+        server.stop()
+    }
+}
