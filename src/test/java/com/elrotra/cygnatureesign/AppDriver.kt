@@ -14,6 +14,7 @@ import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowDialog
 import stubserver.StubServer
 
 /**
@@ -67,6 +68,9 @@ class AppDriver {
         val children = (root as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { texts(g.getChildAt(it)) } }
         return listOfNotNull(own) + children.orEmpty()
     }
+
+    /** The texts of the dialog shown last. */
+    fun dialogTexts(): List<String> = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.let { texts(it.window!!.decorView) }.orEmpty()
 
     fun close() {
         if (::controller.isInitialized) controller.pause().stop().destroy()

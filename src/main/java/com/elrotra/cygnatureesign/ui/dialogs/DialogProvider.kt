@@ -49,9 +49,7 @@ class DialogProvider {
         callback: OnErrorBtnCallback?
     ) {
         val dialog = ErrorDialog.newInstance(error, btnText)
-        // The callback must be non-null; a null here throws NullPointerException before the dialog
-        // is shown.
-        dialog.setCallback(callback!!)
+        callback?.let { dialog.setCallback(it) }
         dialog.show(fragmentManager, null)
     }
 

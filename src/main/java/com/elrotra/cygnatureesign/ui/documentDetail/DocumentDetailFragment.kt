@@ -103,10 +103,10 @@ class DocumentDetailFragment :
                 }
                 else second?.let {
                     dialogProvider.showErrorDialog(
-                        childFragmentManager = childFragmentManager,
-                        message = it,
+                        fragmentManager = childFragmentManager,
+                        error = it,
                         btnText = getString(R.string.label_ok),
-                        btnCallback = object : OnErrorBtnCallback {
+                        callback = object : OnErrorBtnCallback {
                             override fun onErrorBtnClicked() {
                                 Log.d("onErrorBtnClicked() called")
                                 requireActivity().onBackPressed()
@@ -140,9 +140,9 @@ class DocumentDetailFragment :
 
             btnSign.setOnClickListener {
                 dialogProvider.showOtpDialog(
-                    childFragmentManager = childFragmentManager,
-                    bearerToken = args.guestToken,
-                    resendTimeLimit = viewModel.signerInfo.value?.resendOtpCounterMinutes,
+                    fragmentManager = childFragmentManager,
+                    guestAccessToken = args.guestToken,
+                    resendOtpCounterMinutes = viewModel.signerInfo.value?.resendOtpCounterMinutes,
                     listener = object : DialogOTP.OnResponseListener {
                         override fun onUserValidated(
                             documentId: String?,
@@ -250,9 +250,9 @@ class DocumentDetailFragment :
                 bearerToken = bearerToken,
                 signatureType = signatureType,
                 userId = userId,
-                currentLocation = currentLocation,
+                location = currentLocation,
                 locationAuthenticator = locationAuthenticator,
-                isUserSigner = isUserSigner()
+                isSigner = isUserSigner()
             )
         )
     }
@@ -383,10 +383,10 @@ class DocumentDetailFragment :
                 // For a forced update, the negative label is null, leaving only the update action.
                 dialogProvider.showConfirmationDialog(
                     context = requireContext(),
-                    title = R.string.title_app_update,
-                    message = R.string.message_app_update,
-                    positiveLabel = R.string.positive_button_app_update,
-                    negativeLabel = if (forceFully) null else R.string.negative_button_app_update,
+                    titleResource = R.string.title_app_update,
+                    messageResource = R.string.message_app_update,
+                    positiveButtonResource = R.string.positive_button_app_update,
+                    negativeButtonResource = if (forceFully) null else R.string.negative_button_app_update,
                     listener = object : DialogInterface.OnClickListener {
                         override fun onClick(dialog: DialogInterface?, which: Int) {
                             Log.d("onClick() called with: dialog = [$dialog], which = [$which]")

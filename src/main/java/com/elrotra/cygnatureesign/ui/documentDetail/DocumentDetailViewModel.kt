@@ -83,10 +83,12 @@ class DocumentDetailViewModel(private val repository: DocumentDetailRepository) 
     private fun isUpdateAvailable(dataResponse: CheckSupportedFeaturesResponse.Data?) {
         Log.d("isUpdateAvailable() called with: dataResponse = [$dataResponse]")
         dataResponse?.let {
-            // Versions are compared as decimals: a latestVersion of "1.7" gives 1.7 > 1.6, so an
-            // update is flagged. A null latestVersion counts as 0.0 and is never newer, and a
-            // non-numeric one throws.
-            val isAvail = (it.latestVersion?.toDouble() ?: 0.0) > "1.6".toDouble()
+            // Versions are compared part by part: "1.10" is newer than "1.6". A null latestVersion
+            // is never newer, and a non-numeric one throws.
+            val latest = it.latestVersion?.split(".")?.map { part -> part.toInt() } ?: emptyList()
+            val current = "1.6".split(".").map { part -> part.toInt() }
+            val isAvail = latest.indices.union(current.indices).map { i -> latest.getOrElse(i) { 0 } - current.getOrElse(i) { 0 } }
+                .firstOrNull { diff -> diff != 0 }?.let { diff -> diff > 0 } ?: false
             appUpdateInfoLiveData.value = Pair(isAvail, it.forceUpdate ?: false)
         }
     }
@@ -104,9 +106,9 @@ class DocumentDetailViewModel(private val repository: DocumentDetailRepository) 
         }
     }
 
-    fun getSignerInfo() = signerInfoLiveData
+    val signerInfo get() = signerInfoLiveData
 
-    fun getAppUpdateInfo() = appUpdateInfoLiveData
+    val appUpdateInfo get() = appUpdateInfoLiveData
 
-    fun getHasSupportedFeatures() = hasSupportedFeaturesLiveData
+    val hasSupportedFeatures get() = hasSupportedFeaturesLiveData
 }

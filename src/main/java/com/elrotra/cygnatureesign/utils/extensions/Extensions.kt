@@ -3,8 +3,6 @@ package com.elrotra.cygnatureesign.utils.extensions
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.util.Base64
-import com.google.gson.JsonParser
-import com.google.gson.JsonSyntaxException
 import java.io.ByteArrayOutputStream
 import org.json.JSONArray
 import org.json.JSONException
@@ -16,9 +14,9 @@ const val DOCUMENT_ROLE_SIGNER = 1
 fun isSigner(documentRole: Int?): Boolean = documentRole == DOCUMENT_ROLE_SIGNER
 
 fun String.isValidJson(): Boolean = try {
-    JsonParser().parse(this)
+    if (trimStart().startsWith("[")) JSONArray(this) else JSONObject(this)
     true
-} catch (e: JsonSyntaxException) {
+} catch (e: JSONException) {
     false
 }
 
