@@ -2,14 +2,20 @@ package com.elrotra.cygnatureesign
 
 import android.content.Intent
 import android.net.Uri
+import android.os.Bundle
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.navigation.Navigation
+import com.elrotra.cygnatureesign.data.entity.request.ValidateOtpRequest
+import com.elrotra.cygnatureesign.repository.DialogOtpRepository
 import com.elrotra.cygnatureesign.ui.main.MainActivity
 import com.elrotra.cygnatureesign.utils.Constants
 import java.nio.file.Paths
 import java.time.Duration
+import kotlinx.coroutines.runBlocking
+import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
@@ -67,6 +73,21 @@ class AppDriver {
         val own = (root as? TextView)?.text?.toString()?.takeIf { it.isNotBlank() }
         val children = (root as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { texts(g.getChildAt(it)) } }
         return listOfNotNull(own) + children.orEmpty()
+    }
+
+    /** Verifies who the user of [guestToken] is, as the code dialog does: (documentId, "Bearer …"). */
+    fun session(guestToken: String): Pair<String, String> = runBlocking {
+        MyApplication.instance.setHost("127.0.0.1")
+        val otp = GlobalContext.get().koin.get<DialogOtpRepository>()
+        otp.sendGuestOtp(guestToken, null)
+        val data = otp.validateGuestOtp(ValidateOtpRequest(guestToken, server.lastOtp(guestToken))).dataResponse!!
+        Pair(data.documentId!!, "Bearer ${data.token}")
+    }
+
+    /** Opens a screen of the navigation graph directly, with its arguments. */
+    fun open(destination: Int, arguments: Bundle) {
+        Navigation.findNavController(activity, R.id.navHostFragment).navigate(destination, arguments)
+        idle()
     }
 
     /** The texts of the dialog shown last. */
