@@ -11,7 +11,7 @@ data class PreviewModel(
     var extensionOfPDF: String?,
     var fileName: String?,
     var height: Float?,
-    var pages: MutableList<PageDetails?>?,
+    var pages: MutableList<PageDetails>?,
     var totalPages: Int?,
     var userContacts: Any?,
     var width: Float?,
@@ -20,21 +20,21 @@ data class PreviewModel(
 ) {
     /**
      * Each per-kind list defaults to a new empty mutable list, so a page without fields of a kind
-     * gets an empty list rather than null. Entries inside the lists may still be null.
+     * gets an empty list rather than null.
      */
     data class PageDetails(
         var pageNumber: Int? = null,
         var image: String? = null,
-        var annotations: MutableList<PageAnnotations?> = mutableListOf(),
-        var initialsAnnotations: MutableList<InitialsAnnotation?> = mutableListOf(),
-        var nameAnnotations: MutableList<NameAnnotation?> = mutableListOf(),
-        var dateAnnotations: MutableList<DateAnnotation?> = mutableListOf(),
-        var textFieldAnnotations: MutableList<TextFieldAnnotation?> = mutableListOf(),
-        var dropDownAnnotations : MutableList<DropDownAnnotation?> = mutableListOf(),
-        var customDateAnnotations : MutableList<CustomDateAnnotation?> = mutableListOf(),
-        var checkboxAnnotations : MutableList<CheckBoxAnnotation?> = mutableListOf(),
-        var checkboxGroupAnnotations : MutableList<CheckBoxGroupAnnotation?> = mutableListOf(),
-        var imageAnnotations : MutableList<ImageAnnotation?> = mutableListOf()
+        var annotations: MutableList<PageAnnotations> = mutableListOf(),
+        var initialsAnnotations: MutableList<InitialsAnnotation> = mutableListOf(),
+        var nameAnnotations: MutableList<NameAnnotation> = mutableListOf(),
+        var dateAnnotations: MutableList<DateAnnotation> = mutableListOf(),
+        var textFieldAnnotations: MutableList<TextFieldAnnotation> = mutableListOf(),
+        var dropDownAnnotations : MutableList<DropDownAnnotation> = mutableListOf(),
+        var customDateAnnotations : MutableList<CustomDateAnnotation> = mutableListOf(),
+        var checkboxAnnotations : MutableList<CheckBoxAnnotation> = mutableListOf(),
+        var checkboxGroupAnnotations : MutableList<CheckBoxGroupAnnotation> = mutableListOf(),
+        var imageAnnotations : MutableList<ImageAnnotation> = mutableListOf()
 
     ) {
         data class PageAnnotations(
@@ -247,9 +247,27 @@ data class PreviewModel(
             val validationMessages: List<String> = mutableListOf()
         ) : BaseAnnotation()
         /**
-         * Empty common supertype for every annotation class in this file. It declares no members,
-         * so reading a field through it needs a cast to the concrete class.
+         * Common supertype for every annotation class in this file. Reading a field of a kind
+         * through it needs a cast to the concrete class.
          */
-        abstract class BaseAnnotation
+        abstract class BaseAnnotation {
+            /** Set once a signature's image shows on its field. */
+            var userSigned: Boolean = false
+
+            /** Whether the field holds a value (an image field: a chosen image). */
+            val userFilled: Boolean
+                get() = when (this) {
+                    is ImageAnnotation -> encodedImage
+                    is InitialsAnnotation -> enteredValue
+                    is NameAnnotation -> enteredValue
+                    is DateAnnotation -> enteredValue
+                    is CustomDateAnnotation -> enteredValue
+                    is TextFieldAnnotation -> enteredValue
+                    is DropDownAnnotation -> enteredValue
+                    is CheckBoxAnnotation -> enteredValue
+                    is CheckBoxGroupAnnotation -> enteredValue
+                    else -> ""
+                }.isNotEmpty()
+        }
     }
 }

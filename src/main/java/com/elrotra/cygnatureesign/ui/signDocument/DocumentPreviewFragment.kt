@@ -53,7 +53,7 @@ class DocumentPreviewFragment(
     private val calculatedWidth: Int,
     private val calculatedHeight: Int,
     private val pageDetails: PreviewModel.PageDetails?,
-    private val listener: AnnotationClickListener
+    val listener: AnnotationClickListener
 ) : BaseFragment<FragmentDocumentPreviewBinding, CommonViewModel>(CommonViewModel::class) {
 
     private lateinit var picasso: Picasso
@@ -61,8 +61,8 @@ class DocumentPreviewFragment(
      * This and the following field are set on an image annotation tap and read when the picker
      * returns.
      */
-    private var imageToSelectAnnotation: PreviewModel.PageDetails.ImageAnnotation? = null
-    private var imageToSelectBinding: LayoutImageAnnotationBinding? = null
+    var imageToSelectAnnotation: PreviewModel.PageDetails.ImageAnnotation? = null
+    var imageToSelectBinding: LayoutImageAnnotationBinding? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -621,18 +621,8 @@ class DocumentPreviewFragment(
         layoutInitialsAnnotationBinding: LayoutInitialsAnnotationBinding,
         mBinding: FragmentDocumentPreviewBinding
     ) {
-        // The dialog opens with the text currently shown. The confirmed input updates the model,
-        // then the view, then notifies the listener.
-        dialogProvider.showTextInputDialog(
-            parentFragmentManager,
-            getString(R.string.label_initials),
-            layoutInitialsAnnotationBinding.tvInitials.text.toString(),
-            2
-        ) { inputText ->
-            pageAnnotation.enteredValue = inputText
-            layoutInitialsAnnotationBinding.tvInitials.text = inputText
-            listener.fieldUpdated()
-        }
+        // The initials come from the user's name; the view shows them and the listener hears it.
+        InitialsClickListener(layoutInitialsAnnotationBinding, pageAnnotation, mBinding, this).onClick(mBinding.root)
     }
 
     private fun onNameClicked(
@@ -640,16 +630,7 @@ class DocumentPreviewFragment(
         layoutInitialsAnnotationBinding: LayoutNameAnnotationBinding,
         mBinding: FragmentDocumentPreviewBinding
     ) {
-        dialogProvider.showTextInputDialog(
-            parentFragmentManager,
-            getString(R.string.label_name),
-            layoutInitialsAnnotationBinding.tvName.text.toString(),
-            1
-        ) { inputText ->
-            pageAnnotation.enteredValue = inputText
-            layoutInitialsAnnotationBinding.tvName.text = inputText
-            listener.fieldUpdated()
-        }
+        NameClickListener(layoutInitialsAnnotationBinding, pageAnnotation, mBinding, this).onClick(mBinding.root)
     }
 
     private fun onDateClicked(
@@ -657,16 +638,8 @@ class DocumentPreviewFragment(
         layoutInitialsAnnotationBinding: LayoutDateAnnotationBinding,
         mBinding: FragmentDocumentPreviewBinding
     ) {
-        // The picker uses the annotation's own date format and starts from its current value.
-        dialogProvider.showDatePickerDialog(
-            parentFragmentManager,
-            pageAnnotation.dateFormat,
-            pageAnnotation.enteredValue
-        ) { enteredDate ->
-            pageAnnotation.enteredValue = enteredDate
-            layoutInitialsAnnotationBinding.tvDate.text = enteredDate
-            listener.fieldUpdated()
-        }
+        // The field takes today's date.
+        DateClickListener(layoutInitialsAnnotationBinding, pageAnnotation, mBinding, this).onClick(mBinding.root)
     }
 
     private fun onTextFieldClicked(
@@ -674,16 +647,7 @@ class DocumentPreviewFragment(
         layoutInitialsAnnotationBinding: LayoutTextFieldAnnotationBinding,
         mBinding: FragmentDocumentPreviewBinding
     ) {
-        dialogProvider.showTextInputDialog(
-            parentFragmentManager,
-            pageAnnotation.label ?: "",
-            layoutInitialsAnnotationBinding.tvTextField.text.toString(),
-            2
-        ) { inputText ->
-            pageAnnotation.enteredValue = inputText
-            layoutInitialsAnnotationBinding.tvTextField.text = inputText
-            listener.fieldUpdated()
-        }
+        TextFieldClickListener(layoutInitialsAnnotationBinding, pageAnnotation, mBinding, this).onClick(mBinding.root)
     }
 
     private fun onDropDownClicked(
@@ -693,11 +657,7 @@ class DocumentPreviewFragment(
         mBinding: FragmentDocumentPreviewBinding
     ) {
         // The selected option replaces both the stored value and the shown text.
-        dialogProvider.showSpinnerSelectionDialog(parentFragmentManager, options) { selectedItem ->
-            pageAnnotation.enteredValue = selectedItem
-            layoutInitialsAnnotationBinding.tvDropDown.text = selectedItem
-            listener.fieldUpdated()
-        }
+        DropDownAnnotationClickListener(layoutInitialsAnnotationBinding, options, pageAnnotation, mBinding, this).onClick(mBinding.root)
     }
 
     private fun onCustomDateClicked(
@@ -705,15 +665,7 @@ class DocumentPreviewFragment(
         layoutInitialsAnnotationBinding: LayoutCustomDateAnnotationBinding,
         mBinding: FragmentDocumentPreviewBinding
     ) {
-        dialogProvider.showDatePickerDialog(
-            parentFragmentManager,
-            pageAnnotation.dateFormat,
-            pageAnnotation.enteredValue
-        ) { enteredDate ->
-            pageAnnotation.enteredValue = enteredDate
-            layoutInitialsAnnotationBinding.tvCustomDate.text = enteredDate
-            listener.fieldUpdated()
-        }
+        CustomDateAnnotationClickListener(layoutInitialsAnnotationBinding, pageAnnotation, mBinding, this).onClick(mBinding.root)
     }
 
     private fun onCheckboxClicked(

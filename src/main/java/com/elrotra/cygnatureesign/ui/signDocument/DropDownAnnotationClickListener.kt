@@ -14,7 +14,7 @@ import com.elrotra.cygnatureesign.utils.Log
  */
 class DropDownAnnotationClickListener(
     private val binding: LayoutDropdownAnnotationBinding,
-    private val optionList: List<Any?>,
+    private val optionList: List<String>,
     private val annotation: PreviewModel.PageDetails.DropDownAnnotation,
     private val fragmentBinding: FragmentDocumentPreviewBinding,
     private val fragment: DocumentPreviewFragment
@@ -34,7 +34,7 @@ class DropDownAnnotationClickListener(
                         // unchanged.
                         position?.let {
                             // The first option is the placeholder and clears the entered value
-                            (if (it == 0) "" else optionList[it] as String?).also { value -> annotation.enteredValue = value }
+                            (if (it == 0) "" else optionList[it]).also { value -> annotation.enteredValue = value }
                             // The text shows the picked option even at index 0, where the stored
                             // value is empty.
                             binding.tvDropDown.text = optionList[it] as CharSequence?

@@ -216,11 +216,11 @@ class SignDocumentFragment : BaseFragment<FragmentSignDocumentBinding, SignDocum
                     }
                 }
                 val submitRequest = SubmitDocumentRequest(
-                    signerRoleType = args.signatureType,
-                    geoLocation = documentGeolocation,
-                    originalSignature = originalSignature,
-                    shouldRememberSignature = shouldRememberSignature,
-                    isAncillaryEnabled = isAestheticEnable,
+                    signType = args.signatureType,
+                    documentGeolocation = documentGeolocation,
+                    sign = originalSignature,
+                    isRemember = shouldRememberSignature,
+                    isAesthetic = isAestheticEnable,
                     customFields = customFiled
                 )
                 Log.e("Submit Request Model: ${Gson().toJson(submitRequest,SubmitDocumentRequest::class.java).formatJson(4)}")
@@ -322,7 +322,7 @@ class SignDocumentFragment : BaseFragment<FragmentSignDocumentBinding, SignDocum
 
     private fun showDeclineDialog() {
         Log.d("showDeclineDialog() called")
-        dialogProvider.showInputDialog(childFragmentManager, getString(R.string.sign_document_decline), getString(R.string.dialog_decline_message), onSubmit = object : InputDialog.OnInputCallBackListener {
+        dialogProvider.showInputDialog(childFragmentManager, getString(R.string.sign_document_decline), getString(R.string.dialog_decline_message), callback = object : InputDialog.OnInputCallBackListener {
             override fun onSubmit(inputData: String?) {
                 Log.d("onSubmit() called with: inputData = [$inputData]")
 
@@ -330,12 +330,12 @@ class SignDocumentFragment : BaseFragment<FragmentSignDocumentBinding, SignDocum
                 // is still sent.
                 if (inputData != null) {
                     val model = DeclineDocumentRequest(
-                        location = args.location.latitude.toDouble(),
-                        locationAuthenticator = args.location.longitude.toDouble(),
+                        documentLatitude = args.location.latitude.toDouble(),
+                        documentLongitude = args.location.longitude.toDouble(),
                         userAgent = "Android",
                         userIpAddress = AppUtils.getIPAddress(true),
-                        userMACAddress = AppUtils.getMACAddress("wlan0"),
-                        comment = inputData
+                        userMacAddress = AppUtils.getMACAddress("wlan0"),
+                        declineReason = inputData
                     )
                     Log.e("DeclineRequest: ${Gson().toJson(model,DeclineDocumentRequest::class.java).formatJson(4)}")
                     viewModel.declineDocument(args.bearerToken, args.documentId, model)
@@ -448,7 +448,7 @@ class SignDocumentFragment : BaseFragment<FragmentSignDocumentBinding, SignDocum
         optionsList.add(getString(R.string.menu_label_edit_signature))
         optionsList.add(getString(R.string.menu_label_remove_signature))
 
-        dialogProvider.showSearchableBottomSheet(childFragmentManager, options = optionsList, onItemSelected = object : SearchableBottomSheet.OnItemSelectedListener {
+        dialogProvider.showSearchableBottomSheet(childFragmentManager, data = optionsList, onItemSelectedListener = object : SearchableBottomSheet.OnItemSelectedListener {
             override fun onItemSelected(position: Int?) {
                 Log.d("onItemSelected() called with: position = [$position]")
                 position?.let {
@@ -584,9 +584,9 @@ class SignDocumentFragment : BaseFragment<FragmentSignDocumentBinding, SignDocum
         val model = signatureData.toBitmap()
         viewModel.createAestheticSignature(
             args.bearerToken, CreateSignatureRequest(
-                imageWidth = model?.width?.toDouble(),
-                imageHeight = model?.height?.toDouble(),
-                originalSignature = signatureData,
+                width = model?.width?.toDouble(),
+                height = model?.height?.toDouble(),
+                image = signatureData,
                 userId = args.userId
             )
         )
@@ -630,8 +630,8 @@ class SignDocumentFragment : BaseFragment<FragmentSignDocumentBinding, SignDocum
             refreshPager()
             if (!isAllAnnotationsSigned())
                 dialogProvider.showConfirmationDialog(requireContext(),
-                    titleResId = R.string.app_name,
-                    messageResId = R.string.sign_document_apply_to_all_pages,
+                    titleResource = R.string.app_name,
+                    messageResource = R.string.sign_document_apply_to_all_pages,
                     listener = DialogInterface.OnClickListener { dialog, which ->
                         dialog.dismiss()
                         if (which == DialogInterface.BUTTON_POSITIVE)

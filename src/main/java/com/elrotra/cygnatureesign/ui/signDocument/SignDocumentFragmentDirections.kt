@@ -25,9 +25,8 @@ class SignDocumentFragmentDirections private constructor() {
      * A new Bundle is built on every read, so changing a returned Bundle leaves this object
      * unchanged.
      */
-    public override val arguments: Bundle
-      @SuppressWarnings("CheckResult")
-      get() {
+    @SuppressWarnings("CheckResult")
+    public override fun getArguments(): Bundle {
         val result = Bundle()
         // The keys must match the argument names the destination reads; renaming one here breaks
         // that lookup.
@@ -45,9 +44,8 @@ class SignDocumentFragmentDirections private constructor() {
   ) : NavDirections {
     public override fun getActionId(): Int = R.id.action_signDocumentFragment_to_mapFragment
 
-    public override val arguments: Bundle
-      @SuppressWarnings("CheckResult")
-      get() {
+    @SuppressWarnings("CheckResult")
+    public override fun getArguments(): Bundle {
         val result = Bundle()
         // The check is on the declared class, not the instance, so every call takes the same
         // branch. Parcelable wins when a type is both.

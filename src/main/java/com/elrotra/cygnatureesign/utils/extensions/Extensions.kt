@@ -42,7 +42,7 @@ fun Double.findDistanceInMeters(type: Int?): Double? = when (type) {
 
 fun String.convertToBoolean(): Boolean = equals("true", ignoreCase = true)
 
-fun Bitmap.toBase64(): String? {
+fun Bitmap.toBase64(): String {
     val out = ByteArrayOutputStream()
     compress(Bitmap.CompressFormat.PNG, 100, out)
     return Base64.encodeToString(out.toByteArray(), Base64.NO_WRAP)

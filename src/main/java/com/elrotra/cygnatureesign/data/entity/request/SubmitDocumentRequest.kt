@@ -22,7 +22,7 @@ data class SubmitDocumentRequest (
     )
 
     data class CustomField(
-        @SerializedName("annotationId") var annotationId: String? = null,
-        @SerializedName("value") var value: String? = null
+        @SerializedName("annotationId") var controlId: String? = null,
+        @SerializedName("value") var insertedText: String? = null
     )
 }

@@ -185,6 +185,6 @@ class AnnotationDialog(
         /**
          * From this dialog it receives the trimmed text field value, which is never null.
          */
-        fun onSubmit(enteredData: String?)
+        fun onSubmit(enteredData: String)
     }
 }

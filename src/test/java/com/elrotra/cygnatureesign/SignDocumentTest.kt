@@ -1,0 +1,94 @@
+package com.elrotra.cygnatureesign
+
+import android.graphics.drawable.BitmapDrawable
+import android.net.Uri
+import android.view.View
+import android.view.ViewGroup
+import android.view.inputmethod.EditorInfo
+import android.widget.ImageView
+import androidx.navigation.Navigation
+import com.elrotra.cygnatureesign.data.entity.request.ValidateOtpRequest
+import com.elrotra.cygnatureesign.repository.DialogOtpRepository
+import com.elrotra.cygnatureesign.ui.signDocument.SignDocumentFragment
+import com.elrotra.cygnatureesign.ui.signDocument.SignDocumentFragmentArgs
+import com.google.android.gms.maps.model.LatLng
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
+import java.time.Duration
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class SignDocumentTest {
+    private val app = AppDriver()
+
+    @After
+    fun tearDown() = app.close()
+
+    @Test
+    fun signerSeesThePagesWithTheirFieldsAndJumpsToPageTwo() {
+        val screen = app.openSignScreen("guest-signer-1", isSigner = true)
+        with(screen.dataBinding) {
+            assertEquals("3", tvTotalPages.text.toString())
+            assertEquals("Finish", btnSubmit.text.toString())
+            val page1 = screen.page(0)!!
+            // the server renders a 612 x 792 page at 1.5 px a unit
+            assertEquals(918, (page1.findViewById<ImageView>(R.id.ivDocPage).drawable as BitmapDrawable).bitmap.width)
+            val fields: ViewGroup = page1.findViewById(R.id.relativeLayout)
+            assertEquals(11, fields.childCount)
+            val signature = fields.getChildAt(0).layoutParams as ViewGroup.MarginLayoutParams
+            assertEquals(56 * pager.layoutParams.width / 612, signature.leftMargin)
+            assertEquals(600 * pager.layoutParams.height / 792, signature.topMargin)
+            assertTrue(app.texts(fields).contains("Alice Archer"))
+
+            edtCurrentPage.text = "2"
+            edtCurrentPage.onEditorAction(EditorInfo.IME_ACTION_DONE)
+            assertTrue(app.untilShown { screen.page(1)?.findViewById<ViewGroup>(R.id.relativeLayout)?.childCount == 1 })
+            assertEquals(1, pager.currentItem)
+        }
+    }
+
+    @Test
+    fun observerPreviewsThePagesWithoutFields() {
+        val screen = app.openSignScreen("guest-viewer-1", isSigner = false)
+        with(screen.dataBinding) {
+            assertEquals("3", tvTotalPages.text.toString())
+            assertEquals(0, screen.page(0)!!.findViewById<ViewGroup>(R.id.relativeLayout).childCount)
+            assertEquals(View.GONE, optionMenu.visibility)
+            assertEquals("Done", btnSubmit.text.toString())
+        }
+    }
+}
+
+/**
+ * Verifies the guest's one-time code through the app's repository, as the code dialog does, and
+ * opens the sign screen with the session's arguments; returns it once the first page shows.
+ */
+fun AppDriver.openSignScreen(guestToken: String, isSigner: Boolean): SignDocumentFragment {
+    launch()
+    MyApplication.instance.setHost(Uri.parse(server.baseUrl()).host!!) // as a document link sets it
+    val repository = GlobalContext.get().koin.get<DialogOtpRepository>()
+    val session = runBlocking(Dispatchers.IO) {
+        repository.sendGuestOtp(guestToken, null)
+        repository.validateGuestOtp(ValidateOtpRequest(guestToken, server.lastOtp(guestToken))).dataResponse!!
+    }
+    val args = SignDocumentFragmentArgs(session.documentId!!, "Bearer ${session.token}", "1", session.userId!!,
+        LatLng(51.5, -0.12), null, isSigner)
+    Navigation.findNavController(activity, R.id.navHostFragment).navigate(R.id.signDocumentFragment, args.toBundle())
+    val host = activity.supportFragmentManager.findFragmentById(R.id.navHostFragment)!!
+    val screen = { host.childFragmentManager.primaryNavigationFragment as? SignDocumentFragment }
+    assertTrue(untilShown { screen()?.page(0)?.findViewById<ImageView>(R.id.ivDocPage)?.drawable != null })
+    return screen()!!
+}
+
+/** Like [AppDriver.until], with the clock moving on: Picasso hands its results over in delayed batches. */
+fun AppDriver.untilShown(condition: () -> Boolean): Boolean = until { idle(Duration.ofMillis(250)); condition() }
+
+/** The view of the pager's page at [index], when the pager holds it. */
+fun SignDocumentFragment.page(index: Int): View? =
+    childFragmentManager.findFragmentByTag("android:switcher:${R.id.pager}:$index")?.view
