@@ -208,8 +208,8 @@ public class LayoutInputDialogBindingImpl extends LayoutInputDialogBinding {
 
             // read (positiveButtonText == null) ? label_submit : positiveButtonText
             positiveButtonLabel = positiveButtonTextIsNull ? btnPositive.getResources().getString(R.string.label_submit) : positiveButtonText;
-            // the negative button falls back to cancel, otherwise shows positiveButtonText as well
-            negativeButtonLabel = positiveButtonTextIsNull ? btnNegative.getResources().getString(R.string.cancel) : positiveButtonText;
+            // the negative button falls back to cancel, otherwise shows negativeButtonText
+            negativeButtonLabel = mNegativeButtonText == null ? btnNegative.getResources().getString(R.string.cancel) : mNegativeButtonText;
     }
     // A null message or hint reaches the view as "" rather than null.
     if ((dirtyFlags & 0x14L) != 0) {
