@@ -209,10 +209,8 @@ class DocumentPreviewFragment(
                                             hasToShowSignRequest = true
                                         }
                                     }
-                                    // Called with 2 only when every annotation of every kind on
-                                    // this page is signed or filled, and with 1 otherwise.
-                                    // Annotations on other pages are not checked here.
-                                    listener.addSignature(if (hasToShowSignRequest) 1 else 2)
+                                    // The signature is already on its field, so only the
+                                    // submit button is recomputed.
                                     listener.fieldUpdated()
                                 }
 
@@ -378,10 +376,10 @@ class DocumentPreviewFragment(
                 if (!dropDownAnnotation.label.isNullOrEmpty()) {
                     binding.tvDropDown.text = dropDownAnnotation.label
                 }
-                // A non-empty defaultOption is written into enteredValue on every call to
-                // addAnnotations. This replaces any value selected earlier.
+                // A non-empty defaultOption is written into an empty enteredValue, so a value
+                // selected earlier stays when the page is redrawn.
                 dropDownAnnotation.defaultOption?.let {
-                    if (it.isNotEmpty()) {
+                    if (it.isNotEmpty() && dropDownAnnotation.enteredValue.isEmpty()) {
                         dropDownAnnotation.enteredValue = it
                     }
                 }
