@@ -112,9 +112,8 @@ class DocumentPreviewFragment(
             // Clears earlier annotation views so that repeated calls redraw the page instead of
             // stacking duplicate views.
             relativeLayout.removeAllViews()
-            // The list position is passed as the type to onSignatureLayoutClicked. Only positions
-            // 0 to 3 trigger an addSignature call; a tap on any later signature annotation does
-            // nothing.
+            // The list position is passed as the type to onSignatureLayoutClicked, which asks
+            // to add the signature at that position.
             pageDetails?.annotations?.forEachIndexed { index, annotations ->
                 val binding = DataBindingUtil.inflate<LayoutAnnotationBinding>(
                     LayoutInflater.from(requireContext()),
@@ -584,8 +583,8 @@ class DocumentPreviewFragment(
         type: Int,
         mBinding: FragmentDocumentPreviewBinding
     ) {
-        // The type is the signature annotation's index on the page. Index 0 to 3 maps to the same
-        // addSignature argument, and other values cause no call.
+        // The type is the signature annotation's index on the page, passed on as the
+        // addSignature argument.
         if (type == 0) {
             listener.addSignature(0)
         } else {
@@ -601,6 +600,8 @@ class DocumentPreviewFragment(
                     3 -> {
                         listener.addSignature(index = 3)
                     }
+
+                    else -> listener.addSignature(index = type)
                 }
         }
     }
@@ -610,8 +611,8 @@ class DocumentPreviewFragment(
         type: Int,
         mBinding: FragmentDocumentPreviewBinding
     ) {
-        // Any tap on a signature image reports index 0, whatever annotation was tapped.
-        listener.onSignatureClicked(0)
+        // A tap on a signature image reports that annotation's index on the page.
+        listener.onSignatureClicked(type)
     }
 
     private fun onInitialsClicked(
@@ -805,7 +806,7 @@ class DocumentPreviewFragment(
     }
 
     /**
-     * addSignature receives 0 to 3 from annotation taps, and 1 or 2 after a signature image loads.
+     * addSignature receives the tapped signature annotation's index on the page.
      * fieldUpdated follows each value the user changes in a dialog or picker.
      */
     interface AnnotationClickListener {
