@@ -217,6 +217,7 @@ class DialogOTP : AppBaseDialogFragment<DialogOtpBinding, DialogOTPViewModel>(Di
 
             override fun onOTPTimeOut() {
                 Log.d("onOTPTimeOut() called")
+                isSmsListenerRunning = false
                 stopSmsReceiver()
             }
         })
@@ -227,6 +228,7 @@ class DialogOTP : AppBaseDialogFragment<DialogOtpBinding, DialogOTPViewModel>(Di
             requireActivity().registerReceiver(receiver, intentFilter, "com.google.android.gms.auth.api.phone.permission.SEND", null)
         } catch (e: Exception) {
             e.printStackTrace()
+            receiver = null
         }
     }
 
