@@ -24,6 +24,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
 class OtpTest {
@@ -89,6 +90,18 @@ class OtpTest {
         assertTrue(app.until { app.dialogTexts().contains("Invalid OTP") })
         assertTrue(dialog.isAdded)
         assertEquals(R.id.documentDetailFragment, app.activity.navDestination())
+    }
+
+    @Test
+    fun aRefusedSendIsShownAndOkClosesTheDialog() {
+        openCodeDialog()
+        dialog.dismiss()
+        app.activity.findViewById<Button>(R.id.btnSign).performClick()
+        assertTrue(app.until { app.dialogTexts().any { it.startsWith("Please wait") } })
+        ShadowDialog.getLatestDialog().findViewById<Button>(R.id.btnOkay).performClick()
+        app.idle()
+        assertTrue(host.childFragmentManager.primaryNavigationFragment!!.childFragmentManager.fragments.none { it is DialogOTP })
+        assertEquals(1, app.server.outbox().size)
     }
 
     @Test
