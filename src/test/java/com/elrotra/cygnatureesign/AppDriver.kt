@@ -9,11 +9,13 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.navigation.Navigation
 import com.elrotra.cygnatureesign.data.entity.request.ValidateOtpRequest
+import com.elrotra.cygnatureesign.data.entity.response.ValidateGuestOtpResponse
 import com.elrotra.cygnatureesign.repository.DialogOtpRepository
 import com.elrotra.cygnatureesign.ui.main.MainActivity
 import com.elrotra.cygnatureesign.utils.Constants
 import java.nio.file.Paths
 import java.time.Duration
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
@@ -75,13 +77,12 @@ class AppDriver {
         return listOfNotNull(own) + children.orEmpty()
     }
 
-    /** Verifies who the user of [guestToken] is, as the code dialog does: (documentId, "Bearer …"). */
-    fun session(guestToken: String): Pair<String, String> = runBlocking {
-        MyApplication.instance.setHost("127.0.0.1")
+    /** Verifies who the user of [guestToken] is through the app's repository, as the code dialog does. */
+    fun session(guestToken: String): ValidateGuestOtpResponse.Data = runBlocking(Dispatchers.IO) {
+        MyApplication.instance.setHost("127.0.0.1") // as a document link sets it
         val otp = GlobalContext.get().koin.get<DialogOtpRepository>()
         otp.sendGuestOtp(guestToken, null)
-        val data = otp.validateGuestOtp(ValidateOtpRequest(guestToken, server.lastOtp(guestToken))).dataResponse!!
-        Pair(data.documentId!!, "Bearer ${data.token}")
+        otp.validateGuestOtp(ValidateOtpRequest(guestToken, server.lastOtp(guestToken))).dataResponse!!
     }
 
     /** Opens a screen of the navigation graph directly, with its arguments. */

@@ -3,8 +3,6 @@ package com.elrotra.cygnatureesign
 import android.content.Intent
 import android.widget.Button
 import android.widget.EditText
-import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentFactory
 import androidx.navigation.fragment.NavHostFragment
 import com.elrotra.cygnatureesign.ui.otp.DialogOTP
 import com.elrotra.cygnatureesign.ui.otp.MySMSBroadcastReceiver
@@ -42,11 +40,6 @@ class OtpTest {
     private fun openCodeDialog() {
         app.launch("guest-signer-1")
         assertTrue(app.until { app.texts().contains("Proceed to sign") })
-        // The sign screen is not part of this build: a plain fragment takes its place.
-        host.childFragmentManager.fragmentFactory = object : FragmentFactory() {
-            override fun instantiate(loader: ClassLoader, name: String): Fragment =
-                if (name.endsWith(".SignDocumentFragment")) Fragment() else super.instantiate(loader, name)
-        }
         app.activity.findViewById<Button>(R.id.btnSign).performClick()
         assertTrue(app.until {
             host.childFragmentManager.primaryNavigationFragment!!.childFragmentManager.fragments

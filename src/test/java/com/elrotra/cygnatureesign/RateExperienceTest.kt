@@ -22,9 +22,10 @@ class RateExperienceTest {
 
     private fun openRateScreen(isSigner: Boolean, isDeclined: Boolean): String {
         app.launch()
-        val (documentId, bearer) = app.session("guest-signer-1")
-        app.open(R.id.rateExperienceFragment, bundleOf("isSigner" to isSigner, "isDeclined" to isDeclined, "documentId" to documentId, "bearerToken" to bearer))
-        return documentId
+        val session = app.session("guest-signer-1")
+        app.open(R.id.rateExperienceFragment, bundleOf("isSigner" to isSigner, "isDeclined" to isDeclined,
+            "documentId" to session.documentId, "bearerToken" to "Bearer ${session.token}"))
+        return session.documentId!!
     }
 
     @Test

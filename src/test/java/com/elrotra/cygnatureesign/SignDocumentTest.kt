@@ -1,26 +1,19 @@
 package com.elrotra.cygnatureesign
 
 import android.graphics.drawable.BitmapDrawable
-import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
 import android.widget.ImageView
-import androidx.navigation.Navigation
-import com.elrotra.cygnatureesign.data.entity.request.ValidateOtpRequest
-import com.elrotra.cygnatureesign.repository.DialogOtpRepository
 import com.elrotra.cygnatureesign.ui.signDocument.SignDocumentFragment
 import com.elrotra.cygnatureesign.ui.signDocument.SignDocumentFragmentArgs
 import com.google.android.gms.maps.model.LatLng
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.runBlocking
 import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
@@ -71,15 +64,10 @@ class SignDocumentTest {
  */
 fun AppDriver.openSignScreen(guestToken: String, isSigner: Boolean): SignDocumentFragment {
     launch()
-    MyApplication.instance.setHost(Uri.parse(server.baseUrl()).host!!) // as a document link sets it
-    val repository = GlobalContext.get().koin.get<DialogOtpRepository>()
-    val session = runBlocking(Dispatchers.IO) {
-        repository.sendGuestOtp(guestToken, null)
-        repository.validateGuestOtp(ValidateOtpRequest(guestToken, server.lastOtp(guestToken))).dataResponse!!
-    }
+    val session = session(guestToken)
     val args = SignDocumentFragmentArgs(session.documentId!!, "Bearer ${session.token}", "1", session.userId!!,
         LatLng(51.5, -0.12), null, isSigner)
-    Navigation.findNavController(activity, R.id.navHostFragment).navigate(R.id.signDocumentFragment, args.toBundle())
+    open(R.id.signDocumentFragment, args.toBundle())
     val host = activity.supportFragmentManager.findFragmentById(R.id.navHostFragment)!!
     val screen = { host.childFragmentManager.primaryNavigationFragment as? SignDocumentFragment }
     assertTrue(untilShown { screen()?.page(0)?.findViewById<ImageView>(R.id.ivDocPage)?.drawable != null })
