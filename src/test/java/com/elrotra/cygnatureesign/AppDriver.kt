@@ -95,8 +95,11 @@ class AppDriver {
     fun dialogTexts(): List<String> = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.let { texts(it.window!!.decorView) }.orEmpty()
 
     fun close() {
-        if (::controller.isInitialized) controller.pause().stop().destroy()
-        stopKoin()
-        server.stop()
+        try {
+            if (::controller.isInitialized) controller.pause().stop().destroy()
+        } finally {
+            stopKoin()
+            server.stop()
+        }
     }
 }

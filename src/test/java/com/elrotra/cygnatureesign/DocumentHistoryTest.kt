@@ -75,4 +75,15 @@ class DocumentHistoryTest {
         (0 until profiles.childCount).map { profiles.getChildAt(it) }.first { app.texts(it).contains("bob@example.com") }.performClick()
         assertTrue(app.until { rows(list(R.id.rvDocumentList)).map { it[0] } == listOf("Site Access Permit") })
     }
+
+    @Test
+    fun profileSheetOfARecreatedScreenIsClosed() {
+        openDocumentsOf("ann@example.com")
+        app.activity.findViewById<Toolbar>(R.id.toolbar).menu.performIdentifierAction(R.id.menuProfile, 0)
+        app.idle()
+        app.controller.recreate()
+        app.idle()
+        assertTrue(app.dialogTexts().isEmpty())
+        assertTrue(app.until { rows(list(R.id.rvDocumentList)).size == 3 })
+    }
 }

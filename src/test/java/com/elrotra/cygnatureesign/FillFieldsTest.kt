@@ -109,6 +109,20 @@ class FillFieldsTest {
     }
 
     @Test
+    fun fieldDialogsOfARecreatedScreenAreClosedAndThePageIsDrawnAgain() {
+        app.openSignScreen("guest-signer-1", isSigner = true)
+        fun fields() = app.signScreen()?.page(0)?.findViewById<ViewGroup>(R.id.relativeLayout)
+        // the drop-down's sheet, then the text field's dialog
+        for (field in listOf(5, 4)) {
+            fields()!!.getChildAt(field).performClick()
+            app.idle()
+            assertEquals(1, app.signScreen()!!.pageFragment(0).childFragmentManager.fragments.size)
+            app.controller.recreate()
+            assertTrue(app.untilShown { fields()?.childCount == 11 })
+        }
+    }
+
+    @Test
     fun theTextFieldDialogHoldsItsLimitAndType() {
         app.launch()
         fun dialog(limitType: String, inputType: String, text: String): View {

@@ -56,6 +56,16 @@ class SignDocumentTest {
             assertEquals("Done", btnSubmit.text.toString())
         }
     }
+
+    @Test
+    fun recreatedScreenShowsThePagesAgainAndTheirFieldsWork() {
+        app.openSignScreen("guest-signer-1", isSigner = true)
+        app.controller.recreate()
+        assertTrue(app.untilShown { app.signScreen()?.page(0)?.findViewById<ViewGroup>(R.id.relativeLayout)?.childCount == 11 })
+        val initials = app.signScreen()!!.page(0)!!.findViewById<ViewGroup>(R.id.relativeLayout).getChildAt(1)
+        initials.performClick()
+        assertEquals(listOf("AA"), app.texts(initials))
+    }
 }
 
 /**
@@ -68,11 +78,13 @@ fun AppDriver.openSignScreen(guestToken: String, isSigner: Boolean): SignDocumen
     val args = SignDocumentFragmentArgs(session.documentId!!, "Bearer ${session.token}", "1", session.userId!!,
         LatLng(51.5, -0.12), null, isSigner)
     open(R.id.signDocumentFragment, args.toBundle())
-    val host = activity.supportFragmentManager.findFragmentById(R.id.navHostFragment)!!
-    val screen = { host.childFragmentManager.primaryNavigationFragment as? SignDocumentFragment }
-    assertTrue(untilShown { screen()?.page(0)?.findViewById<ImageView>(R.id.ivDocPage)?.drawable != null })
-    return screen()!!
+    assertTrue(untilShown { signScreen()?.page(0)?.findViewById<ImageView>(R.id.ivDocPage)?.drawable != null })
+    return signScreen()!!
 }
+
+/** The sign screen the app shows now. */
+fun AppDriver.signScreen(): SignDocumentFragment? = activity.supportFragmentManager.findFragmentById(R.id.navHostFragment)!!
+    .childFragmentManager.primaryNavigationFragment as? SignDocumentFragment
 
 /** Like [AppDriver.until], with the clock moving on: Picasso hands its results over in delayed batches. */
 fun AppDriver.untilShown(condition: () -> Boolean): Boolean = until { idle(Duration.ofMillis(250)); condition() }

@@ -1,10 +1,14 @@
 package com.elrotra.cygnatureesign
 
+import android.content.Intent
+import com.elrotra.cygnatureesign.ui.main.MainActivity
+import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
@@ -19,6 +23,14 @@ class StartTest {
         app.launch()
         assertTrue(app.until { app.activity.navDestination() == R.id.userListFragment })
         assertTrue(app.texts().any { it.contains("No documents yet") })
+    }
+
+    @Test
+    fun splashRecreatedWithinItsTwoSecondsStillLeadsToTheUserList() {
+        app.controller = Robolectric.buildActivity(MainActivity::class.java, Intent(Intent.ACTION_MAIN)).setup()
+        app.controller.recreate()
+        app.idle(Duration.ofSeconds(3))
+        assertEquals(R.id.userListFragment, app.activity.navDestination())
     }
 }
 

@@ -70,6 +70,22 @@ class SubmitAndDeclineTest {
     }
 
     @Test
+    fun recreatedScreenClosesTheReasonDialogAndDeclineOpensItAgain() {
+        app.openSignScreen("guest-signer-1", isSigner = true)
+        fun openReason() {
+            app.signScreen()!!.dataBinding.optionMenu.performClick()
+            app.idle()
+            tap(R.id.btnDecline)
+        }
+        openReason()
+        app.controller.recreate()
+        app.idle()
+        assertTrue(app.dialogTexts().isEmpty())
+        openReason()
+        assertTrue(app.dialogTexts().containsAll(listOf("Cancel", "Submit")))
+    }
+
+    @Test
     fun previewsFinishLeadsToTheRateScreen() {
         val screen = app.openSignScreen("guest-viewer-1", isSigner = false)
         screen.dataBinding.btnSubmit.performClick()

@@ -64,8 +64,8 @@ public class LayoutInputDialogBindingImpl extends LayoutInputDialogBinding {
   @Override
   public void invalidateAll() {
     synchronized(this) {
-        // 0x10 is part of every mask below (0x11, 0x14, 0x18), so a full refresh redraws all three
-        // groups.
+        // 0x10 is part of every mask below (0x11, 0x12, 0x14, 0x18), so a full refresh redraws all
+        // four groups.
         mDirtyFlags = 0x10L;
     }
     requestRebind();
@@ -118,6 +118,11 @@ public class LayoutInputDialogBindingImpl extends LayoutInputDialogBinding {
   }
   public void setNegativeButtonText(@Nullable String NegativeButtonText) {
     this.mNegativeButtonText = NegativeButtonText;
+    synchronized(this) {
+      mDirtyFlags |= 0x2L;
+    }
+    notifyPropertyChanged(9);
+    super.requestRebind();
   }
   public void setMessageText(@Nullable String MessageText) {
     this.mMessageText = MessageText;
@@ -208,6 +213,10 @@ public class LayoutInputDialogBindingImpl extends LayoutInputDialogBinding {
 
             // read (positiveButtonText == null) ? label_submit : positiveButtonText
             positiveButtonLabel = positiveButtonTextIsNull ? btnPositive.getResources().getString(R.string.label_submit) : positiveButtonText;
+    }
+    // 0x12 means the negative text bit 0x2 or a full refresh 0x10.
+    if ((dirtyFlags & 0x12L) != 0) {
+
             // the negative button falls back to cancel, otherwise shows negativeButtonText
             negativeButtonLabel = mNegativeButtonText == null ? btnNegative.getResources().getString(R.string.cancel) : mNegativeButtonText;
     }
@@ -224,9 +233,12 @@ public class LayoutInputDialogBindingImpl extends LayoutInputDialogBinding {
     }
     // Views are written only after all values are computed. Each group writes only when its bit is
     // set, so untouched views keep their current text.
-    if ((dirtyFlags & 0x11L) != 0) {
+    if ((dirtyFlags & 0x12L) != 0) {
 
         TextViewBindingAdapter.setText(this.btnNegative, negativeButtonLabel);
+    }
+    if ((dirtyFlags & 0x11L) != 0) {
+
         TextViewBindingAdapter.setText(this.btnPositive, positiveButtonLabel);
     }
     if ((dirtyFlags & 0x18L) != 0) {

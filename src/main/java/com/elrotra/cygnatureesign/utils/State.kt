@@ -19,4 +19,4 @@ class EmptyState(val tag: Any? = 5, val message: String) : State()
 
 class SuccessState(val tag: Any? = 5, val message: String) : State()
 
-class NoInternetState : State()
+class NoInternetState(val tag: Any? = 5) : State()

@@ -60,9 +60,9 @@ object ExceptionManager {
                                 it.asString
                             }))
                         }
-                        // "errors" takes precedence over "message" but still requires a top-level
-                        // "message".
-                        return ApiException(ex.code(), jsonObject["message"].asString, errors = errorList)
+                        // "errors" takes precedence over "message"; a missing or null top-level
+                        // "message" leaves the exception's message null.
+                        return ApiException(ex.code(), jsonObject["message"]?.takeUnless { it.isJsonNull }?.asString, errors = errorList)
                     } else if (jsonObject.has("message")) {
                         return ApiException(ex.code(), jsonObject["message"].asString)
                     } else if (jsonObject.has("error")) {

@@ -19,7 +19,7 @@ class DateConverter : JsonSerializer<Date>, JsonDeserializer<Date> {
      * overlap.
      */
     private val formatter = SimpleDateFormat(
-        "yyyy-MM-dd hh:mm:ss",
+        "yyyy-MM-dd HH:mm:ss",
         Locale.getDefault()
     )
 

@@ -14,8 +14,8 @@ import com.elrotra.cygnatureesign.utils.Log
 import com.elrotra.cygnatureesign.utils.extensions.inflate
 
 class ProfileSelectionBottomSheet(
-    private val profiles: List<String>?,
-    private val selectedProfile: String,
+    private val profiles: List<String>? = null,
+    private val selectedProfile: String = "",
     private var onProfileSelectedListener: OnProfileSelectedListener? = null,
 ) : BaseBottomSheetDialogFragment<FragmentProfileSelectionBottomSheetBinding, CommonViewModel>() {
 
@@ -24,6 +24,8 @@ class ProfileSelectionBottomSheet(
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // The system restores this without its caller's listener, so it is closed instead.
+        if (savedInstanceState != null) return dismiss()
         dataBinding.rvProfileList.apply {
             // Inside apply, the bare adapter is the RecyclerView's property. The also block copies
             // the same instance into the fragment's field.

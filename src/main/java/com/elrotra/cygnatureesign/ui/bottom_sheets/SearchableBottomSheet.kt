@@ -26,7 +26,7 @@ import java.util.Locale
  * @param data         The data to be shown based on the requirement
  * @param onItemSelectedListener The listener to be invoked when any item is selected
  */
-class SearchableBottomSheet(private val hintText: String? = null, private val isSearchable: Boolean = false, private val data: List<String>?, private var onItemSelectedListener: OnItemSelectedListener? = null) : BaseBottomSheetDialogFragment<FragmentSearchableBottomSheetBinding, CommonViewModel>() {
+class SearchableBottomSheet(private val hintText: String? = null, private val isSearchable: Boolean = false, private val data: List<String>? = null, private var onItemSelectedListener: OnItemSelectedListener? = null) : BaseBottomSheetDialogFragment<FragmentSearchableBottomSheetBinding, CommonViewModel>() {
 
 	private lateinit var adapter: BottomSheetAdapter
 
@@ -45,6 +45,8 @@ class SearchableBottomSheet(private val hintText: String? = null, private val is
 	 */
 	override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
 		super.onViewCreated(view, savedInstanceState)
+		// The system restores this without its caller's listener, so it is closed instead.
+		if (savedInstanceState != null) return dismiss()
 		// The adapter is created before filterItems(null) runs below, because filterItems uses the
 		// lateinit adapter and would throw if it were still unset.
 		dataBinding.apply {

@@ -157,6 +157,7 @@ abstract class AppBaseDialogFragment<B : ViewDataBinding, V : ViewModel> constru
                     dialogProvider.showMessageDialog(childFragmentManager, state.message)
 
                 } else if (state is NoInternetState) {
+                    hideProgress(state.tag)
                     dialogProvider.showMessageDialog(
                         childFragmentManager,
                         getString(R.string.message_no_internet)

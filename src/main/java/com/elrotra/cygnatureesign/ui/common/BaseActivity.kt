@@ -127,8 +127,7 @@ abstract class BaseActivity<B : ViewDataBinding, V : ViewModel>(clazz: KClass<V>
                         dialogProvider.showMessageDialog(supportFragmentManager, state.message)
                     }
                     is NoInternetState -> {
-                        // Progress is not hidden for this state, so a visible loader stays until a
-                        // later state hides it.
+                        hideProgress(state.tag)
                         dialogProvider.showMessageDialog(supportFragmentManager, getString(R.string.message_no_internet))
                     }
                 }
@@ -248,6 +247,7 @@ abstract class BaseActivity<B : ViewDataBinding, V : ViewModel>(clazz: KClass<V>
         findViewById<FrameLayout>(R.id.rootView).visibility = View.VISIBLE
         when (tag) {
             4 -> {
+                flashbar?.dismiss()
                 flashbar = Flashbar.Builder(this@BaseActivity)
                     .gravity(Flashbar.Gravity.TOP)
                     .title("Loading..")

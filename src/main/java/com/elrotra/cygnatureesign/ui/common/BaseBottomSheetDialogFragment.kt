@@ -33,7 +33,7 @@ abstract class BaseBottomSheetDialogFragment<B : ViewDataBinding, V : ViewModel>
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        dataBinding = DataBindingUtil.inflate(inflater, onInflateLayout(), container, true)
+        dataBinding = DataBindingUtil.inflate(inflater, onInflateLayout(), container, false)
         return dataBinding.root
     }
 
@@ -197,6 +197,7 @@ abstract class BaseBottomSheetDialogFragment<B : ViewDataBinding, V : ViewModel>
         when (tag) {
             4 -> {
                 // This bar has no duration set, so it stays until hideProgress dismisses it.
+                flashbar?.dismiss()
                 flashbar = Flashbar.Builder(activity!!)
                     .gravity(Flashbar.Gravity.TOP)
                     .message(message)

@@ -165,6 +165,7 @@ abstract class BaseDialogFragment<B : ViewDataBinding, V : ViewModel> : AppCompa
         when (tag) {
             4 -> {
                 // This bar has no duration, so it stays until hideProgress is called with tag 4.
+                flashbar?.dismiss()
                 flashbar = Flashbar.Builder(requireActivity() as Activity)
                         .gravity(Flashbar.Gravity.TOP)
                         .title("Loading..")

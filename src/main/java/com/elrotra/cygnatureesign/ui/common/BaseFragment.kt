@@ -146,8 +146,9 @@ abstract class BaseFragment<B : ViewDataBinding, V : ViewModel>(clazz: KClass<V>
                         dialogProvider.showMessageDialog(childFragmentManager, state.message)
                     }
                     is NoInternetState -> {
-                        // Progress is not hidden here. Because isLoading is now false, a following
-                        // HideLoadingState is also ignored.
+                        // The loader is hidden here, as isLoading is now false and a following
+                        // HideLoadingState is ignored.
+                        hideProgress(state.tag)
                         dialogProvider.showMessageDialog(childFragmentManager, getString(
                             R.string.message_no_internet))
                     }
@@ -189,7 +190,7 @@ abstract class BaseFragment<B : ViewDataBinding, V : ViewModel>(clazz: KClass<V>
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         //to attach lifecycle subclass view
-        dataBinding.lifecycleOwner = this
+        dataBinding.lifecycleOwner = viewLifecycleOwner
     }
 
     /**
@@ -198,9 +199,7 @@ abstract class BaseFragment<B : ViewDataBinding, V : ViewModel>(clazz: KClass<V>
      * same tag, or the loader is never removed.
      */
     override fun showEmptyView(tag: Any?, emptyMessage: String) {
-        // For every tag, the empty state hides the subclass layout, including the Flashbar and
-        // dialog cases.
-        requireView().findViewById<FrameLayout>(R.id.rootView).visibility = View.GONE
+        // Only the full-screen state hides the subclass layout; a Flashbar or dialog shows over it.
         when (tag) {
             4 -> { //flash bar
                 // Only the latest Flashbar is kept in flashbar. hideProgress(4) dismisses that one
@@ -211,6 +210,7 @@ abstract class BaseFragment<B : ViewDataBinding, V : ViewModel>(clazz: KClass<V>
                 flashbar?.show()
             }
             6 -> { // full screen
+                requireView().findViewById<FrameLayout>(R.id.rootView).visibility = View.GONE
                 // The safe call skips this when the layout has no stateView.
                 requireView().findViewById<MyStateView?>(R.id.stateView)
                     ?.setStateViews(
@@ -304,6 +304,7 @@ abstract class BaseFragment<B : ViewDataBinding, V : ViewModel>(clazz: KClass<V>
         requireView().findViewById<FrameLayout>(R.id.rootView).visibility = View.VISIBLE
         when (tag) {
             4 -> {
+                flashbar?.dismiss()
                 flashbar = Flashbar.Builder(requireActivity()).gravity(Flashbar.Gravity.TOP)
                     .title("Loading..")
                     .message(message)

@@ -25,5 +25,6 @@ class CheckBoxClickListener(
         // The image is chosen from the value just written back. It therefore matches what was
         // stored after the toggle.
         binding.ivCheckBox.setImageResource(if(checkboxAnnotation.enteredValue.convertToBoolean()) R.drawable.ic_checkbox_checked else R.drawable.ic_checkbox_unchecked)
+        fragment.listener.fieldUpdated()
     }
 }

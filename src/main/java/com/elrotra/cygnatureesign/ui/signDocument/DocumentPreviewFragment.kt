@@ -48,15 +48,17 @@ import okhttp3.OkHttpClient
  * position and size is scaled between the two.
  */
 class DocumentPreviewFragment(
-    private val pageWidth: Int,
-    private val pageHeight: Int,
-    private val calculatedWidth: Int,
-    private val calculatedHeight: Int,
-    private val pageDetails: PreviewModel.PageDetails?,
-    val listener: AnnotationClickListener
+    private val pageWidth: Int = 0,
+    private val pageHeight: Int = 0,
+    private val calculatedWidth: Int = 0,
+    private val calculatedHeight: Int = 0,
+    private val pageDetails: PreviewModel.PageDetails? = null,
+    val listener: AnnotationClickListener = object : AnnotationClickListener {}
 ) : BaseFragment<FragmentDocumentPreviewBinding, CommonViewModel>(CommonViewModel::class) {
 
     private lateinit var picasso: Picasso
+    /** Picasso holds a target only weakly, so the image targets are kept here while they load. */
+    private val imageTargets = mutableListOf<Target>()
     /**
      * This and the following field are set on an image annotation tap and read when the picker
      * returns.
@@ -67,12 +69,26 @@ class DocumentPreviewFragment(
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Each fragment builds its own Picasso instance, backed by OkHttp, for both the page image
-        // and local annotation files.
+        // and local annotation files; it is shut down with the fragment.
         val okHttpClient = OkHttpClient.Builder()
             .build()
         picasso = Picasso.Builder(requireContext())
             .downloader(OkHttp3Downloader(okHttpClient))
             .build()
+        // A page the system restores has lost its page and listener, so it is dropped and the
+        // pager makes a new one in its place.
+        if (savedInstanceState != null) parentFragmentManager.beginTransaction().remove(this).commit()
+    }
+
+    override fun onDestroyView() {
+        // A page image still loading would otherwise lay annotations on a page that has left.
+        picasso.cancelRequest(dataBinding.ivDocPage)
+        super.onDestroyView()
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        picasso.shutdown()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -575,7 +591,7 @@ class DocumentPreviewFragment(
                 override fun onPrepareLoad(placeHolderDrawable: Drawable?) {
                     Log.e("onPrepareLoad() called")
                 }
-            })
+            }.also { imageTargets.add(it) })
     }
 
     private fun onSignatureLayoutClicked(
@@ -810,13 +826,13 @@ class DocumentPreviewFragment(
      * fieldUpdated follows each value the user changes in a dialog or picker.
      */
     interface AnnotationClickListener {
-        fun addSignature(index: Int)
+        fun addSignature(index: Int) {}
 
-        fun fieldUpdated()
+        fun fieldUpdated() {}
 
-        fun switchToolBar()
+        fun switchToolBar() {}
 
-        fun onSignatureClicked(index: Int)
+        fun onSignatureClicked(index: Int) {}
     }
 
     //Util method for calculation of width, height, xAxis and yAxis type of attributes

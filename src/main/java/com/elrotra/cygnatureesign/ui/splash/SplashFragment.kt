@@ -15,6 +15,7 @@ class SplashFragment : BaseFragment<FragmentSplashBinding, CommonViewModel>(Comm
 
     private lateinit var guestAccessToken: String
     private lateinit var host: String
+    private val handler = Handler()
 
     override fun onInflateLayout() = R.layout.fragment_splash
 
@@ -38,7 +39,6 @@ class SplashFragment : BaseFragment<FragmentSplashBinding, CommonViewModel>(Comm
             }
         })
 
-        val handler = Handler()
         // After 2000 ms, a blank token leads to the user list and any other token leads to the
         // document detail screen.
         handler.postDelayed(object : Runnable {
@@ -55,6 +55,13 @@ class SplashFragment : BaseFragment<FragmentSplashBinding, CommonViewModel>(Comm
                 }
             }
         }, 2000)
+    }
+
+    override fun onDestroy() {
+        // A splash destroyed within the two seconds leaves the navigation to the one that
+        // replaces it.
+        handler.removeCallbacksAndMessages(null)
+        super.onDestroy()
     }
 
 }

@@ -18,8 +18,8 @@ import com.elrotra.cygnatureesign.ui.common.BaseDialogFragment
 import com.elrotra.cygnatureesign.utils.extensions.visible
 
 class AnnotationDialog(
-    val annotation: BaseAnnotation,
-    private val callback: OnAnnotationCallBackListener,
+    val annotation: BaseAnnotation? = null,
+    private val callback: OnAnnotationCallBackListener? = null,
 ) : BaseDialogFragment<LayoutAnnotationDialogBinding, ViewModel>() {
 
     override fun onInflateLayout(): Int {
@@ -28,6 +28,8 @@ class AnnotationDialog(
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // The system restores this without its caller's listener, so it is closed instead.
+        if (savedInstanceState != null) return dismiss()
         // The back button or an outside tap cannot dismiss this dialog. Only submit or the close
         // icon closes it.
         isCancelable = false
@@ -167,7 +169,7 @@ class AnnotationDialog(
                         else -> null
                     }
                     if (enteredData != null) {
-                        callback.onSubmit(enteredData)
+                        callback?.onSubmit(enteredData)
                         dismiss()
                     }
                 }

@@ -32,7 +32,7 @@ class ErrorDialog: BaseDialogFragment<LayoutErrorDialogBinding, ViewModel>() {
 
         dataBinding.message = arguments?.getString("message")
 
-        // The fallback applies only when the argument is absent; newInstance always stores one.
+        // The fallback applies when no button text was given to newInstance.
         dataBinding.btnOkay.text = arguments?.getString("btn_text") ?: "Ok"
 
         dataBinding.btnOkay.setOnClickListener {
@@ -50,7 +50,7 @@ class ErrorDialog: BaseDialogFragment<LayoutErrorDialogBinding, ViewModel>() {
     }
 
     companion object {
-        fun newInstance(message: String = "", btnText: String = ""): ErrorDialog {
+        fun newInstance(message: String = "", btnText: String? = null): ErrorDialog {
             return ErrorDialog().apply {
                 arguments = bundleOf(
                     Pair("message", message)

@@ -8,11 +8,11 @@ import com.elrotra.cygnatureesign.databinding.LayoutInputDialogBinding
 import com.elrotra.cygnatureesign.ui.common.BaseDialogFragment
 
 class InputDialog(
-    private val message: String?,
-    private val hint: String?,
-    private val positiveButton: String?,
-    private val negativeButton: String?,
-    private val isMandatory: Boolean
+    private val message: String? = null,
+    private val hint: String? = null,
+    private val positiveButton: String? = null,
+    private val negativeButton: String? = null,
+    private val isMandatory: Boolean = true
 ) : BaseDialogFragment<LayoutInputDialogBinding, ViewModel>() {
 
     interface OnInputCallBackListener {
@@ -29,6 +29,8 @@ class InputDialog(
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // The system restores this without its caller's listener, so it is closed instead.
+        if (savedInstanceState != null) return dismiss()
 
         // Only the two buttons close the dialog, and each reports to the callback.
         isCancelable = false
