@@ -57,8 +57,8 @@ class MyApplication : Application() {
     fun setHost(host: String) {
         Log.d("setHost() called with: host = [$host]")
         // A host matching no tenant yields null, so the first tenant is used.
-        val url = Constants.tenants.firstOrNull { it.host == host }
-        setCurrentTenant(url)
+        val tenant = Constants.tenants.firstOrNull { it.host == host }
+        setCurrentTenant(tenant)
     }
 
 }
