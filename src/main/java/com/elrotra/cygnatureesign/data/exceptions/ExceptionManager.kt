@@ -15,9 +15,7 @@ object ExceptionManager {
      * When it returns null, nothing is shown.
      */
     fun consumeThrowable(callback: () -> BaseView?, errorTag: Any? = null, throwable: Throwable) {
-        val error = (error@{
-            return@error transformToApiException(throwable)
-        }).invoke()
+        val error = transformToApiException(throwable)
         when (error) {
             is ApiException -> {
                 // A 401 goes only to the unauthorized handler. Field errors and the message are
