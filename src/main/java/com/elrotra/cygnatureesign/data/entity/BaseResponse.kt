@@ -6,8 +6,8 @@ import com.google.gson.annotations.SerializedName
 open class BaseResponse {
     @SerializedName("status")
     @Expose
-    private var statusBackup: Boolean? = null
-    val isStatus get() = statusBackup ?: false
+    private var status: Boolean? = null
+    val isStatus get() = status ?: false
     @SerializedName(value = "message",alternate = ["error"])
     @Expose
     var message: String? = null
