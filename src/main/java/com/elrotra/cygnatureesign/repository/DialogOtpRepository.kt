@@ -6,8 +6,8 @@ import com.elrotra.cygnatureesign.data.entity.request.ValidateOtpRequest
 import com.elrotra.cygnatureesign.data.entity.response.ValidateGuestOtpResponse
 
 /**
- * Thin pass-through to DialogOtpService. Nullable token, hash key and request are forwarded
- * unchanged, so null handling rests with the service.
+ * Thin pass-through to DialogOtpService. The nullable hash key is forwarded unchanged, so null
+ * handling rests with the service.
  */
 class DialogOtpRepository(private val service: DialogOtpService) {
 

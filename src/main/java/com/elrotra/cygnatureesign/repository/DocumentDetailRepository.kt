@@ -23,9 +23,6 @@ class DocumentDetailRepository(
         appVersion: String
     ): CheckSupportedFeaturesResponse = service.checkSupportedFeatures(guestAccessToken, appVersion)
 
-    /**
-     * The nullable entity goes straight to the DAO without a null check.
-     */
     suspend fun insertDocument(document: DocumentEntity) {
         documentDao.insertOrUpdateDocument(document)
     }
