@@ -23,49 +23,49 @@ import com.google.android.material.button.MaterialButton;
 public abstract class FragmentRateExperienceBinding extends ViewDataBinding {
 
   @NonNull
-  public final androidx.appcompat.widget.AppCompatImageView btnBack;
+  public final AppCompatImageView btnBack;
 
   @NonNull
-  public final com.google.android.material.button.MaterialButton btnSign;
+  public final MaterialButton btnSign;
 
   @NonNull
-  public final androidx.appcompat.widget.AppCompatImageView ivAngry;
+  public final AppCompatImageView ivAngry;
 
   @NonNull
-  public final androidx.appcompat.widget.AppCompatImageView ivHappy;
+  public final AppCompatImageView ivHappy;
 
   @NonNull
-  public final androidx.appcompat.widget.AppCompatImageView ivLogo;
+  public final AppCompatImageView ivLogo;
 
   @NonNull
-  public final androidx.appcompat.widget.AppCompatImageView ivMeh;
+  public final AppCompatImageView ivMeh;
 
   @NonNull
-  public final androidx.appcompat.widget.AppCompatImageView ivSad;
+  public final AppCompatImageView ivSad;
 
   @NonNull
-  public final androidx.appcompat.widget.AppCompatImageView ivSuccess;
+  public final AppCompatImageView ivSuccess;
 
   @NonNull
-  public final androidx.appcompat.widget.AppCompatImageView ivVeryHappy;
+  public final AppCompatImageView ivVeryHappy;
 
   @NonNull
-  public final androidx.appcompat.widget.AppCompatTextView lblCongratulations;
+  public final AppCompatTextView lblCongratulations;
 
   @NonNull
-  public final androidx.appcompat.widget.AppCompatTextView lblCygnature;
+  public final AppCompatTextView lblCygnature;
 
   @NonNull
-  public final androidx.appcompat.widget.AppCompatTextView lblNoAccount;
+  public final AppCompatTextView lblNoAccount;
 
   @NonNull
-  public final androidx.appcompat.widget.AppCompatTextView lblRateExperience;
+  public final AppCompatTextView lblRateExperience;
 
   @NonNull
-  public final androidx.appcompat.widget.AppCompatTextView lblSignedDocument;
+  public final AppCompatTextView lblSignedDocument;
 
   @NonNull
-  public final androidx.constraintlayout.widget.ConstraintLayout rateExperienceLayout;
+  public final ConstraintLayout rateExperienceLayout;
 
   @NonNull
   public final LinearLayout rateLayout;
@@ -74,10 +74,10 @@ public abstract class FragmentRateExperienceBinding extends ViewDataBinding {
   public final View separator1;
 
   @NonNull
-  public final androidx.appcompat.widget.AppCompatTextView tvRateMessage;
+  public final AppCompatTextView tvRateMessage;
 
   @NonNull
-  public final androidx.appcompat.widget.AppCompatTextView txtSignUp;
+  public final AppCompatTextView txtSignUp;
 
   /**
    * Parameters follow the field order, not the layout order. Seven parameters share

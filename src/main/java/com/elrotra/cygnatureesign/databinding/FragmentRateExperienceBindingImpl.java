@@ -81,7 +81,7 @@ public class FragmentRateExperienceBindingImpl extends FragmentRateExperienceBin
         , (androidx.appcompat.widget.AppCompatTextView) bindings[4]
         , (androidx.constraintlayout.widget.ConstraintLayout) bindings[5]
         , (android.widget.LinearLayout) bindings[7]
-        , (android.view.View) bindings[17]
+        , (View) bindings[17]
         , (androidx.appcompat.widget.AppCompatTextView) bindings[13]
         , (androidx.appcompat.widget.AppCompatTextView) bindings[16]
         );

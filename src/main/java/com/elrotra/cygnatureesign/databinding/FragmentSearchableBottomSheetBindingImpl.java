@@ -55,7 +55,7 @@ public class FragmentSearchableBottomSheetBindingImpl extends FragmentSearchable
         , (com.google.android.material.textfield.TextInputEditText) bindings[5]
         , (androidx.appcompat.widget.LinearLayoutCompat) bindings[1]
         , (androidx.recyclerview.widget.RecyclerView) bindings[6]
-        , (android.view.View) bindings[3]
+        , (View) bindings[3]
         , (com.google.android.material.textfield.TextInputLayout) bindings[4]
         , (androidx.appcompat.widget.AppCompatTextView) bindings[2]
         );

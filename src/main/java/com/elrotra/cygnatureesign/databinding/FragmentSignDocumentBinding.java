@@ -25,37 +25,37 @@ import com.google.android.material.card.MaterialCardView;
 public abstract class FragmentSignDocumentBinding extends ViewDataBinding {
 
   @NonNull
-  public final androidx.appcompat.widget.AppCompatImageView btnBack;
+  public final AppCompatImageView btnBack;
 
   @NonNull
-  public final androidx.appcompat.widget.AppCompatImageButton btnLocation;
+  public final AppCompatImageButton btnLocation;
 
   @NonNull
-  public final com.google.android.material.button.MaterialButton btnSubmit;
+  public final MaterialButton btnSubmit;
 
   @NonNull
-  public final com.google.android.material.card.MaterialCardView cardView;
+  public final MaterialCardView cardView;
 
   @NonNull
-  public final com.google.android.material.appbar.AppBarLayout customAppBar;
+  public final AppBarLayout customAppBar;
 
   /**
    * edtCurrentPage is typed as AppCompatTextView, so it exposes no EditText-specific methods.
    */
   @NonNull
-  public final androidx.appcompat.widget.AppCompatTextView edtCurrentPage;
+  public final AppCompatTextView edtCurrentPage;
 
   @NonNull
-  public final androidx.appcompat.widget.AppCompatImageButton optionMenu;
+  public final AppCompatImageButton optionMenu;
 
   @NonNull
-  public final androidx.viewpager.widget.ViewPager pager;
+  public final ViewPager pager;
 
   @NonNull
-  public final com.google.android.material.card.MaterialCardView pagerCardView;
+  public final MaterialCardView pagerCardView;
 
   @NonNull
-  public final androidx.appcompat.widget.AppCompatTextView tvTotalPages;
+  public final AppCompatTextView tvTotalPages;
 
   /**
    * btnLocation and optionMenu are both AppCompatImageButton, and cardView and pagerCardView are
