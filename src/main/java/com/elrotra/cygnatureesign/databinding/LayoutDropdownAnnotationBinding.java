@@ -38,7 +38,7 @@ public abstract class LayoutDropdownAnnotationBinding extends ViewDataBinding {
     @Deprecated
     @NonNull
     public static LayoutDropdownAnnotationBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-        return (LayoutDropdownAnnotationBinding) ViewDataBinding.inflateInternal(inflater, R.layout.layout_dropdown_annotation, null, false, component);
+        return ViewDataBinding.<LayoutDropdownAnnotationBinding>inflateInternal(inflater, R.layout.layout_dropdown_annotation, null, false, component);
     }
 
     @NonNull
@@ -49,7 +49,7 @@ public abstract class LayoutDropdownAnnotationBinding extends ViewDataBinding {
     @Deprecated
     @NonNull
     public static LayoutDropdownAnnotationBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return (LayoutDropdownAnnotationBinding) ViewDataBinding.inflateInternal(inflater, R.layout.layout_dropdown_annotation, root, attachToRoot, component);
+        return ViewDataBinding.<LayoutDropdownAnnotationBinding>inflateInternal(inflater, R.layout.layout_dropdown_annotation, root, attachToRoot, component);
     }
 
     /**

@@ -58,7 +58,7 @@ public abstract class LayoutErrorDialogBinding extends ViewDataBinding {
     @Deprecated
     @NonNull
     public static LayoutErrorDialogBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-        return (LayoutErrorDialogBinding) ViewDataBinding.inflateInternal(inflater, R.layout.layout_error_dialog, null, false, component);
+        return ViewDataBinding.<LayoutErrorDialogBinding>inflateInternal(inflater, R.layout.layout_error_dialog, null, false, component);
     }
 
     @NonNull
@@ -69,7 +69,7 @@ public abstract class LayoutErrorDialogBinding extends ViewDataBinding {
     @Deprecated
     @NonNull
     public static LayoutErrorDialogBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return (LayoutErrorDialogBinding) ViewDataBinding.inflateInternal(inflater, R.layout.layout_error_dialog, root, attachToRoot, component);
+        return ViewDataBinding.<LayoutErrorDialogBinding>inflateInternal(inflater, R.layout.layout_error_dialog, root, attachToRoot, component);
     }
 
     public static LayoutErrorDialogBinding bind(View root) {

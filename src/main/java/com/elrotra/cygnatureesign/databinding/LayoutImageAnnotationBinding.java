@@ -40,7 +40,7 @@ public abstract class LayoutImageAnnotationBinding extends ViewDataBinding {
     @Deprecated
     @NonNull
     public static LayoutImageAnnotationBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-        return (LayoutImageAnnotationBinding) ViewDataBinding.inflateInternal(inflater, R.layout.layout_image_annotation, null, false, component);
+        return ViewDataBinding.<LayoutImageAnnotationBinding>inflateInternal(inflater, R.layout.layout_image_annotation, null, false, component);
     }
 
     @NonNull
@@ -51,7 +51,7 @@ public abstract class LayoutImageAnnotationBinding extends ViewDataBinding {
     @Deprecated
     @NonNull
     public static LayoutImageAnnotationBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return (LayoutImageAnnotationBinding) ViewDataBinding.inflateInternal(inflater, R.layout.layout_image_annotation, root, attachToRoot, component);
+        return ViewDataBinding.<LayoutImageAnnotationBinding>inflateInternal(inflater, R.layout.layout_image_annotation, root, attachToRoot, component);
     }
 
     /**

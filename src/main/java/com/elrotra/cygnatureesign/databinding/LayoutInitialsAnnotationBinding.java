@@ -35,7 +35,7 @@ public abstract class LayoutInitialsAnnotationBinding extends ViewDataBinding {
     @Deprecated
     @NonNull
     public static LayoutInitialsAnnotationBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-        return (LayoutInitialsAnnotationBinding) ViewDataBinding.inflateInternal(inflater, R.layout.layout_initials_annotation, null, false, component);
+        return ViewDataBinding.<LayoutInitialsAnnotationBinding>inflateInternal(inflater, R.layout.layout_initials_annotation, null, false, component);
     }
 
     @NonNull
@@ -46,7 +46,7 @@ public abstract class LayoutInitialsAnnotationBinding extends ViewDataBinding {
     @Deprecated
     @NonNull
     public static LayoutInitialsAnnotationBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return (LayoutInitialsAnnotationBinding) ViewDataBinding.inflateInternal(inflater, R.layout.layout_initials_annotation, root, attachToRoot, component);
+        return ViewDataBinding.<LayoutInitialsAnnotationBinding>inflateInternal(inflater, R.layout.layout_initials_annotation, root, attachToRoot, component);
     }
 
     /**
