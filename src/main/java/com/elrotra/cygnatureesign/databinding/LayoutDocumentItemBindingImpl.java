@@ -66,7 +66,7 @@ public class LayoutDocumentItemBindingImpl extends LayoutDocumentItemBinding {
         super.requestRebind();
     }
 
-    @Override // androidx.databinding.ViewDataBinding
+    @Override
     protected void executeBindings() {
         long dirtyFlags;
         String documentDate;
@@ -78,31 +78,30 @@ public class LayoutDocumentItemBindingImpl extends LayoutDocumentItemBinding {
             this.mDirtyFlags = 0;
         }
         DocumentEntity documentEntity = this.mDocument;
-        long dirtyFlags2 = dirtyFlags & 3;
+        long documentDirtyFlags = dirtyFlags & 3;
         // A null document still reaches setText below as two null values whenever a flag is set,
         // so both texts are overwritten.
-        if (dirtyFlags2 == 0 || documentEntity == null) {
+        if (documentDirtyFlags == 0 || documentEntity == null) {
             documentName = null;
             documentDate = null;
         } else {
             documentName = documentEntity.getDocumentName();
             documentDate = documentEntity.getLastOpenedDateTime();
         }
-        if (dirtyFlags2 != 0) {
+        if (documentDirtyFlags != 0) {
             TextViewBindingAdapter.setText(this.tvDocumentName, documentName);
             TextViewBindingAdapter.setText(this.tvDueDate, documentDate);
         }
     }
 
     @Override
-    protected boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     static {
-        SparseIntArray sparseIntArray = new SparseIntArray();
-        sViewsWithIds = sparseIntArray;
-        sparseIntArray.put(R.id.ivLogo, 3);
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.ivLogo, 3);
         sViewsWithIds.put(R.id.tvLastOpenedOn, 4);
     }
 
@@ -116,9 +115,8 @@ public class LayoutDocumentItemBindingImpl extends LayoutDocumentItemBinding {
         // Every bit is set until invalidateAll narrows the flags to 2, so a bind is pending from
         // construction.
         this.mDirtyFlags = -1;
-        MaterialCardView materialCardView = (MaterialCardView) bindings[0];
-        this.mboundView0 = materialCardView;
-        materialCardView.setTag(null);
+        this.mboundView0 = (MaterialCardView) bindings[0];
+        this.mboundView0.setTag(null);
         this.tvDocumentName.setTag(null);
         this.tvDueDate.setTag(null);
         setRootTag(root);

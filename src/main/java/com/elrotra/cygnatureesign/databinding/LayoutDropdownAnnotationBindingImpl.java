@@ -48,7 +48,7 @@ public class LayoutDropdownAnnotationBindingImpl extends LayoutDropdownAnnotatio
         return false;
     }
 
-    @Override // androidx.databinding.ViewDataBinding
+    @Override
     protected void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0;
@@ -56,11 +56,10 @@ public class LayoutDropdownAnnotationBindingImpl extends LayoutDropdownAnnotatio
     }
 
     static {
-        SparseIntArray sparseIntArray = new SparseIntArray();
-        sViewsWithIds = sparseIntArray;
+        sViewsWithIds = new SparseIntArray();
         // Index 0 is the root. The label sits at 1 and the icon at 2, so mapBindings needs three
         // slots.
-        sparseIntArray.put(R.id.tvDropDown, 1);
+        sViewsWithIds.put(R.id.tvDropDown, 1);
         sViewsWithIds.put(R.id.ivDropDown, 2);
     }
 

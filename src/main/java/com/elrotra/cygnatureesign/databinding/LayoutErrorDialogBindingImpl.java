@@ -70,7 +70,7 @@ public class LayoutErrorDialogBindingImpl extends LayoutErrorDialogBinding {
         this.mButton = Button;
     }
 
-    @Override // androidx.databinding.ViewDataBinding
+    @Override
     protected void executeBindings() {
         long dirtyFlags;
         String message;
@@ -80,11 +80,10 @@ public class LayoutErrorDialogBindingImpl extends LayoutErrorDialogBinding {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        String str = this.mMessage;
         // When bit 1 or 4 is set, the current message is written even if null, so a null message
         // overwrites the shown text.
         if ((dirtyFlags & 5) != 0) {
-            message = str;
+            message = this.mMessage;
         } else {
             message = null;
         }
@@ -94,16 +93,15 @@ public class LayoutErrorDialogBindingImpl extends LayoutErrorDialogBinding {
     }
 
     @Override
-    protected boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     static {
-        SparseIntArray sparseIntArray = new SparseIntArray();
-        sViewsWithIds = sparseIntArray;
+        sViewsWithIds = new SparseIntArray();
         // Only the button is mapped by id. The root at index 0 and tvMessage at index 1 are not in
         // this map.
-        sparseIntArray.put(R.id.btnOkay, 2);
+        sViewsWithIds.put(R.id.btnOkay, 2);
     }
 
     public LayoutErrorDialogBindingImpl(DataBindingComponent bindingComponent, View root) {
@@ -115,9 +113,8 @@ public class LayoutErrorDialogBindingImpl extends LayoutErrorDialogBinding {
         // Every bit is set until invalidateAll replaces the flags with 4, so the first pass writes
         // the message.
         this.mDirtyFlags = -1;
-        ConstraintLayout constraintLayout = (ConstraintLayout) bindings[0];
-        this.mboundView0 = constraintLayout;
-        constraintLayout.setTag(null);
+        this.mboundView0 = (ConstraintLayout) bindings[0];
+        this.mboundView0.setTag(null);
         this.tvMessage.setTag(null);
         setRootTag(root);
         invalidateAll();

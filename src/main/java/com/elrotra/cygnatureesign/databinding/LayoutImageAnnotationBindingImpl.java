@@ -48,7 +48,7 @@ public class LayoutImageAnnotationBindingImpl extends LayoutImageAnnotationBindi
         return false;
     }
 
-    @Override // androidx.databinding.ViewDataBinding
+    @Override
     protected void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0;
@@ -56,11 +56,10 @@ public class LayoutImageAnnotationBindingImpl extends LayoutImageAnnotationBindi
     }
 
     static {
-        SparseIntArray sparseIntArray = new SparseIntArray();
-        sViewsWithIds = sparseIntArray;
+        sViewsWithIds = new SparseIntArray();
         // Index 0 is the root. The label layout, label and image take 1 to 3, so mapBindings needs
         // four slots.
-        sparseIntArray.put(R.id.rlLabelLayout, 1);
+        sViewsWithIds.put(R.id.rlLabelLayout, 1);
         sViewsWithIds.put(R.id.tvLabel, 2);
         sViewsWithIds.put(R.id.ivImage, 3);
     }

@@ -47,7 +47,7 @@ public class LayoutInitialsAnnotationBindingImpl extends LayoutInitialsAnnotatio
         return false;
     }
 
-    @Override // androidx.databinding.ViewDataBinding
+    @Override
     protected void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0;
@@ -55,10 +55,9 @@ public class LayoutInitialsAnnotationBindingImpl extends LayoutInitialsAnnotatio
     }
 
     static {
-        SparseIntArray sparseIntArray = new SparseIntArray();
-        sViewsWithIds = sparseIntArray;
+        sViewsWithIds = new SparseIntArray();
         // Index 0 is the root and the initials text is 1, so mapBindings needs two slots.
-        sparseIntArray.put(R.id.tvInitials, 1);
+        sViewsWithIds.put(R.id.tvInitials, 1);
     }
 
     public LayoutInitialsAnnotationBindingImpl(DataBindingComponent bindingComponent, View root) {
