@@ -7,7 +7,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import com.elrotra.cygnatureesign.R;
 
 /** Slots: 0 root. */
 public class FragmentSplashBindingImpl extends FragmentSplashBinding {

@@ -9,7 +9,6 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import com.elrotra.cygnatureesign.R;
 
 /** Slots: 0 root, 1 tvUser. */
 public class LayoutUserItemBindingImpl extends LayoutUserItemBinding {
