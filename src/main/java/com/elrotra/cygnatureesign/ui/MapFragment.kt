@@ -87,8 +87,8 @@ class MapFragment : BaseFragment<FragmentMapBinding, CommonViewModel>(CommonView
                     // is 108 px.
                     val bounds: LatLngBounds = MapUtils.createBoundsWithMinDiagonal(getArgs().location, location, distance.toDouble())
                     // Pad the bounds by 10% of the map width
-                    val cu: CameraUpdate = CameraUpdateFactory.newLatLngBounds(bounds, dataBinding.mapView.width * 10 / 100)
-                    googleMap.animateCamera(cu)
+                    val cameraUpdate: CameraUpdate = CameraUpdateFactory.newLatLngBounds(bounds, dataBinding.mapView.width * 10 / 100)
+                    googleMap.animateCamera(cameraUpdate)
 
                 }
             }

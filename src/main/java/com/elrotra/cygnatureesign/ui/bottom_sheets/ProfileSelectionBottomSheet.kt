@@ -34,13 +34,13 @@ class ProfileSelectionBottomSheet(
                     Log.d("onItemClicked() called with: item = [$it]")
                     // indexOf returns the first match, so duplicate profile strings all resolve to
                     // the earliest position.
-                    val integer: Int? = profiles?.indexOf(it)
-                    if (integer != null) {
+                    val index: Int? = profiles?.indexOf(it)
+                    if (index != null) {
                         // An item not in the list is ignored and the sheet stays open. A null
                         // profiles list skips this check and dismisses with no selection.
-                        if (integer == -1) return@setOnItemSelectedListener
+                        if (index == -1) return@setOnItemSelectedListener
                     }
-                    selectedItemPosition = integer
+                    selectedItemPosition = index
                     dismiss()
                 }
             }.also {

@@ -70,10 +70,8 @@ class DocumentDetailFragment :
         // recreation.
         viewModel.signerInfo.observe(this) { signerInfo ->
             signerInfo?.let { data ->
-                val fields = 4
                 val json = Gson().toJson(data, Data::class.java)
-                val formattedJson = json.formatJson(fields)
-                Log.e("onCreate: $formattedJson")
+                Log.e("onCreate: ${json.formatJson(4)}")
                 populateData(data)
 
                 if (isUserSigner()) {

@@ -62,13 +62,13 @@ class DocumentListAdapter(
 
     override fun getFilter(): Filter {
         Log.d("getFilter() called")
-        return exampleFilter
+        return nameFilter
     }
 
     /**
      * Android's Filter runs performFiltering off the main thread, then publishResults on it.
      */
-    private val exampleFilter: Filter = object : Filter() {
+    private val nameFilter: Filter = object : Filter() {
         override fun performFiltering(constraint: CharSequence): FilterResults {
             // This local list shadows the adapter's filteredList; publishResults below refers to
             // the adapter's list.

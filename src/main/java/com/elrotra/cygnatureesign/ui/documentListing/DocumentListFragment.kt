@@ -59,11 +59,11 @@ class DocumentListFragment :
         })
         viewModel.allDocuments.observe(this, Observer {
             it.forEachIndexed { index, documentEntity ->
-                val tempString = Gson().toJson(documentEntity, DocumentEntity::class.java)
+                val json = Gson().toJson(documentEntity, DocumentEntity::class.java)
                 // Even indexes log at error level and odd ones at debug, so consecutive documents
                 // alternate.
-                if (index % 2 == 0) Log.e("Document ${index + 1}: \n${tempString.formatJson(4)}")
-                else Log.d("Document ${index + 1}: \n${tempString.formatJson(4)}")
+                if (index % 2 == 0) Log.e("Document ${index + 1}: \n${json.formatJson(4)}")
+                else Log.d("Document ${index + 1}: \n${json.formatJson(4)}")
             }
             adapter.updateItems(it.toMutableList())
         })

@@ -101,7 +101,7 @@ class RateExperienceFragment :
             R.id.ivMeh,
             R.id.ivHappy,
             R.id.ivVeryHappy -> {
-                updaterRatings(v.id)
+                updateRatings(v.id)
             }
             R.id.btnBack -> {
                 navigateToUserList()
@@ -109,8 +109,8 @@ class RateExperienceFragment :
         }
     }
 
-    private fun updaterRatings(id: Int) {
-        Log.d("updaterRatings() called with: id = [" + id + "]")
+    private fun updateRatings(id: Int) {
+        Log.d("updateRatings() called with: id = [" + id + "]")
         dataBinding.apply {
             // All five faces are reset to their disabled icons first, so after the when below only
             // the tapped one shows as selected.

@@ -18,10 +18,10 @@ class DateClickListener(
         Log.e("onViewClick: dateAnnotationLayout")
 
         // Fill in the current date
-        val c = Calendar.getInstance();
+        val calendar = Calendar.getInstance()
         // The stored value is the formatted string, not milliseconds. Every click replaces it with
         // the date at the moment of the click.
-        dateAnnotation.enteredValue = with(DateTimeExtensions) { c.timeInMillis.formatDate() }
+        dateAnnotation.enteredValue = with(DateTimeExtensions) { calendar.timeInMillis.formatDate() }
         binding.tvDate.text = dateAnnotation.enteredValue
         fragment.listener.fieldUpdated()
     }

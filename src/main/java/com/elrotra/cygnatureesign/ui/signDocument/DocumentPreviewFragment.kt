@@ -128,7 +128,7 @@ class DocumentPreviewFragment(
             // Clears earlier annotation views so that repeated calls redraw the page instead of
             // stacking duplicate views.
             relativeLayout.removeAllViews()
-            // The list position is passed as the type to onSignatureLayoutClicked, which asks
+            // The list position is passed as the index to onSignatureLayoutClicked, which asks
             // to add the signature at that position.
             pageDetails?.annotations?.forEachIndexed { index, annotations ->
                 val binding = DataBindingUtil.inflate<LayoutAnnotationBinding>(
@@ -596,15 +596,15 @@ class DocumentPreviewFragment(
 
     private fun onSignatureLayoutClicked(
         annotations: PreviewModel.PageDetails.PageAnnotations,
-        type: Int,
+        index: Int,
         mBinding: FragmentDocumentPreviewBinding
     ) {
-        // The type is the signature annotation's index on the page, passed on as the
+        // The index is the signature annotation's position on the page, passed on as the
         // addSignature argument.
-        if (type == 0) {
+        if (index == 0) {
             listener.addSignature(0)
         } else {
-                when (type) {
+                when (index) {
                     1 -> {
                         listener.addSignature(1)
                     }
@@ -617,96 +617,96 @@ class DocumentPreviewFragment(
                         listener.addSignature(index = 3)
                     }
 
-                    else -> listener.addSignature(index = type)
+                    else -> listener.addSignature(index = index)
                 }
         }
     }
 
     private fun onSignatureImageClicked(
         annotations: PreviewModel.PageDetails.PageAnnotations,
-        type: Int,
+        index: Int,
         mBinding: FragmentDocumentPreviewBinding
     ) {
         // A tap on a signature image reports that annotation's index on the page.
-        listener.onSignatureClicked(type)
+        listener.onSignatureClicked(index)
     }
 
     private fun onInitialsClicked(
         pageAnnotation: PreviewModel.PageDetails.InitialsAnnotation,
-        layoutInitialsAnnotationBinding: LayoutInitialsAnnotationBinding,
+        binding: LayoutInitialsAnnotationBinding,
         mBinding: FragmentDocumentPreviewBinding
     ) {
         // The initials come from the user's name; the view shows them and the listener hears it.
-        InitialsClickListener(layoutInitialsAnnotationBinding, pageAnnotation, mBinding, this).onClick(mBinding.root)
+        InitialsClickListener(binding, pageAnnotation, mBinding, this).onClick(mBinding.root)
     }
 
     private fun onNameClicked(
         pageAnnotation: PreviewModel.PageDetails.NameAnnotation,
-        layoutInitialsAnnotationBinding: LayoutNameAnnotationBinding,
+        binding: LayoutNameAnnotationBinding,
         mBinding: FragmentDocumentPreviewBinding
     ) {
-        NameClickListener(layoutInitialsAnnotationBinding, pageAnnotation, mBinding, this).onClick(mBinding.root)
+        NameClickListener(binding, pageAnnotation, mBinding, this).onClick(mBinding.root)
     }
 
     private fun onDateClicked(
         pageAnnotation: PreviewModel.PageDetails.DateAnnotation,
-        layoutInitialsAnnotationBinding: LayoutDateAnnotationBinding,
+        binding: LayoutDateAnnotationBinding,
         mBinding: FragmentDocumentPreviewBinding
     ) {
         // The field takes today's date.
-        DateClickListener(layoutInitialsAnnotationBinding, pageAnnotation, mBinding, this).onClick(mBinding.root)
+        DateClickListener(binding, pageAnnotation, mBinding, this).onClick(mBinding.root)
     }
 
     private fun onTextFieldClicked(
         pageAnnotation: PreviewModel.PageDetails.TextFieldAnnotation,
-        layoutInitialsAnnotationBinding: LayoutTextFieldAnnotationBinding,
+        binding: LayoutTextFieldAnnotationBinding,
         mBinding: FragmentDocumentPreviewBinding
     ) {
-        TextFieldClickListener(layoutInitialsAnnotationBinding, pageAnnotation, mBinding, this).onClick(mBinding.root)
+        TextFieldClickListener(binding, pageAnnotation, mBinding, this).onClick(mBinding.root)
     }
 
     private fun onDropDownClicked(
         pageAnnotation: PreviewModel.PageDetails.DropDownAnnotation,
-        layoutInitialsAnnotationBinding: LayoutDropdownAnnotationBinding,
+        binding: LayoutDropdownAnnotationBinding,
         options: MutableList<String>,
         mBinding: FragmentDocumentPreviewBinding
     ) {
         // The selected option replaces both the stored value and the shown text.
-        DropDownAnnotationClickListener(layoutInitialsAnnotationBinding, options, pageAnnotation, mBinding, this).onClick(mBinding.root)
+        DropDownAnnotationClickListener(binding, options, pageAnnotation, mBinding, this).onClick(mBinding.root)
     }
 
     private fun onCustomDateClicked(
         pageAnnotation: PreviewModel.PageDetails.CustomDateAnnotation,
-        layoutInitialsAnnotationBinding: LayoutCustomDateAnnotationBinding,
+        binding: LayoutCustomDateAnnotationBinding,
         mBinding: FragmentDocumentPreviewBinding
     ) {
-        CustomDateAnnotationClickListener(layoutInitialsAnnotationBinding, pageAnnotation, mBinding, this).onClick(mBinding.root)
+        CustomDateAnnotationClickListener(binding, pageAnnotation, mBinding, this).onClick(mBinding.root)
     }
 
     private fun onCheckboxClicked(
         pageAnnotation: PreviewModel.PageDetails.CheckBoxAnnotation,
-        layoutInitialsAnnotationBinding: LayoutCheckboxAnnotationBinding,
+        binding: LayoutCheckboxAnnotationBinding,
         mBinding: FragmentDocumentPreviewBinding
     ) {
         // The value is stored as the strings "true" and "false", and each tap flips both the value
         // and the image.
         if (pageAnnotation.enteredValue.convertToBoolean()) {
             pageAnnotation.enteredValue = "false"
-            layoutInitialsAnnotationBinding.ivCheckBox.setImageResource(R.drawable.ic_checkbox_unchecked)
+            binding.ivCheckBox.setImageResource(R.drawable.ic_checkbox_unchecked)
         } else {
             pageAnnotation.enteredValue = "true"
-            layoutInitialsAnnotationBinding.ivCheckBox.setImageResource(R.drawable.ic_checkbox_checked)
+            binding.ivCheckBox.setImageResource(R.drawable.ic_checkbox_checked)
         }
     }
 
     private fun onCheckboxGroupClicked(
         pageAnnotation: PreviewModel.PageDetails.CheckBoxGroupAnnotation,
-        layoutInitialsAnnotationBinding: LayoutCheckboxAnnotationBinding,
+        binding: LayoutCheckboxAnnotationBinding,
         mBinding: FragmentDocumentPreviewBinding
     ) {
         if (pageAnnotation.enteredValue.convertToBoolean()) {
             pageAnnotation.enteredValue = "false"
-            layoutInitialsAnnotationBinding.ivCheckBox.setImageResource(R.drawable.ic_checkbox_unchecked)
+            binding.ivCheckBox.setImageResource(R.drawable.ic_checkbox_unchecked)
             // Finds the first view in the page tree whose tag equals groupName and restores its
             // checkbox to unchecked with a 1 dp black stroke. The cast throws ClassCastException
             // if that image's background is not a GradientDrawable.
@@ -721,7 +721,7 @@ class DocumentPreviewFragment(
             }
         } else {
             pageAnnotation.enteredValue = "true"
-            layoutInitialsAnnotationBinding.ivCheckBox.setImageResource(R.drawable.ic_checkbox_checked)
+            binding.ivCheckBox.setImageResource(R.drawable.ic_checkbox_checked)
             // When this box becomes checked, the tagged view's box is shown unchecked. A disabled
             // one is tinted grey; an enabled one has its tint and stroke made transparent.
             mBinding.root.findViewWithTag<View>(pageAnnotation.groupName)?.let {

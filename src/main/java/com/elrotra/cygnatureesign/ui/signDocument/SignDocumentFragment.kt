@@ -135,13 +135,13 @@ class SignDocumentFragment : BaseFragment<FragmentSignDocumentBinding, SignDocum
                     this.userMacAddress = AppUtils.getMACAddress("wlan0")
                     this.userTimeZoneOffSet = CalendarUtils.getTimeZoneOffSet()
                 }
-                val customFiled = ArrayList<SubmitDocumentRequest.CustomField>()
+                val customFields = ArrayList<SubmitDocumentRequest.CustomField>()
 
                 // Every field of every type is sent, including empty values, in page order and by
                 // type within each page.
                 pages?.forEach { details ->
                     details.initialsAnnotations.forEach { annotation ->
-                        customFiled.add(
+                        customFields.add(
                             SubmitDocumentRequest.CustomField(
                                 controlId = annotation.id,
                                 insertedText = annotation.enteredValue
@@ -149,7 +149,7 @@ class SignDocumentFragment : BaseFragment<FragmentSignDocumentBinding, SignDocum
                         )
                     }
                     details.nameAnnotations.forEach { annotation ->
-                        customFiled.add(
+                        customFields.add(
                             SubmitDocumentRequest.CustomField(
                                 controlId = annotation.id,
                                 insertedText = annotation.enteredValue
@@ -157,7 +157,7 @@ class SignDocumentFragment : BaseFragment<FragmentSignDocumentBinding, SignDocum
                         )
                     }
                     details.dateAnnotations.forEach { annotation ->
-                        customFiled.add(
+                        customFields.add(
                             SubmitDocumentRequest.CustomField(
                                 controlId = annotation.id,
                                 insertedText = annotation.enteredValue
@@ -165,7 +165,7 @@ class SignDocumentFragment : BaseFragment<FragmentSignDocumentBinding, SignDocum
                         )
                     }
                     details.textFieldAnnotations.forEach { annotation ->
-                        customFiled.add(
+                        customFields.add(
                             SubmitDocumentRequest.CustomField(
                                 controlId = annotation.id,
                                 insertedText = annotation.enteredValue
@@ -173,7 +173,7 @@ class SignDocumentFragment : BaseFragment<FragmentSignDocumentBinding, SignDocum
                         )
                     }
                     details.dropDownAnnotations.forEach { annotation ->
-                        customFiled.add(
+                        customFields.add(
                             SubmitDocumentRequest.CustomField(
                                 controlId = annotation.id,
                                 insertedText = annotation.enteredValue
@@ -181,7 +181,7 @@ class SignDocumentFragment : BaseFragment<FragmentSignDocumentBinding, SignDocum
                         )
                     }
                     details.customDateAnnotations.forEach { annotation ->
-                        customFiled.add(
+                        customFields.add(
                             SubmitDocumentRequest.CustomField(
                                 controlId = annotation.id,
                                 insertedText = annotation.enteredValue
@@ -189,7 +189,7 @@ class SignDocumentFragment : BaseFragment<FragmentSignDocumentBinding, SignDocum
                         )
                     }
                     details.checkboxAnnotations.forEach { annotation ->
-                        customFiled.add(
+                        customFields.add(
                             SubmitDocumentRequest.CustomField(
                                 controlId = annotation.id,
                                 insertedText = annotation.enteredValue
@@ -197,7 +197,7 @@ class SignDocumentFragment : BaseFragment<FragmentSignDocumentBinding, SignDocum
                         )
                     }
                     details.checkboxGroupAnnotations.forEach { annotation ->
-                        customFiled.add(
+                        customFields.add(
                             SubmitDocumentRequest.CustomField(
                                 controlId = annotation.id,
                                 insertedText = annotation.enteredValue
@@ -206,7 +206,7 @@ class SignDocumentFragment : BaseFragment<FragmentSignDocumentBinding, SignDocum
                     }
                     details.imageAnnotations.forEach { annotation ->
                         if (annotation.encodedImage.isNotEmpty()) {
-                            customFiled.add(
+                            customFields.add(
                                 SubmitDocumentRequest.CustomField(
                                     controlId = annotation.id,
                                     insertedText = "data:image/${annotation.fileExtension};base64,${annotation.encodedImage}"
@@ -221,7 +221,7 @@ class SignDocumentFragment : BaseFragment<FragmentSignDocumentBinding, SignDocum
                     sign = originalSignature,
                     isRemember = shouldRememberSignature,
                     isAesthetic = isAestheticEnable,
-                    customFields = customFiled
+                    customFields = customFields
                 )
                 Log.e("Submit Request Model: ${Gson().toJson(submitRequest,SubmitDocumentRequest::class.java).formatJson(4)}")
                 viewModel.submitDocument(args.bearerToken, args.documentId, submitRequest)
@@ -581,11 +581,11 @@ class SignDocumentFragment : BaseFragment<FragmentSignDocumentBinding, SignDocum
 
     private fun getAestheticSignature(signatureData: String) {
         Log.d("getAestheticSignature() called")
-        val model = signatureData.toBitmap()
+        val bitmap = signatureData.toBitmap()
         viewModel.createAestheticSignature(
             args.bearerToken, CreateSignatureRequest(
-                width = model?.width?.toDouble(),
-                height = model?.height?.toDouble(),
+                width = bitmap?.width?.toDouble(),
+                height = bitmap?.height?.toDouble(),
                 image = signatureData,
                 userId = args.userId
             )
