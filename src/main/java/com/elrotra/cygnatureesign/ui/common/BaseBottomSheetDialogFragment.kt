@@ -55,18 +55,18 @@ abstract class BaseBottomSheetDialogFragment<B : ViewDataBinding, V : ViewModel>
         }
     }
 
-    private fun onBaseDialogAnim(dialog: Window) {
-        dialog.setWindowAnimations(R.style.BottomSheetAnimation)
+    private fun onBaseDialogAnim(window: Window) {
+        window.setWindowAnimations(R.style.BottomSheetAnimation)
     }
 
-    private fun onBaseDialogBackground(dialog: Window) {
+    private fun onBaseDialogBackground(window: Window) {
         // A transparent window background lets the layout's own background and shape show instead
         // of the default sheet background.
-        dialog.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
+        window.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
     }
 
-    private fun onBaseDialogGravity(dialog: Window) {
-        dialog.setGravity(Gravity.BOTTOM)
+    private fun onBaseDialogGravity(window: Window) {
+        window.setGravity(Gravity.BOTTOM)
     }
 
     // The tag selects how the message is presented: 4 flashbar, 6 state view, 5 message dialog, otherwise error dialog

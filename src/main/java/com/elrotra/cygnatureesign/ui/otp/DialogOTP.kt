@@ -121,8 +121,7 @@ class DialogOTP : AppBaseDialogFragment<DialogOtpBinding, DialogOTPViewModel>(Di
                     counterMinutes.apply {
                         // The minute value is converted to milliseconds for CountDownTimer; the
                         // resend button stays disabled until the countdown finishes.
-                        val minutesToSecond = AppUtils.minutesToMilliSeconds(this)
-                        startCounter(minutesToSecond)
+                        startCounter(AppUtils.minutesToMilliSeconds(this))
                     }
                 startSmsListener()
             } else {
@@ -139,8 +138,8 @@ class DialogOTP : AppBaseDialogFragment<DialogOtpBinding, DialogOTPViewModel>(Di
 
         viewModel.validateOtp.observe(this, Observer {
             it.apply {
-                val gson = Gson().toJson(this, ValidateGuestOtpResponse.Data::class.java)
-                Log.d("ValidateOtp: ${gson.formatJson(4)}")
+                val json = Gson().toJson(this, ValidateGuestOtpResponse.Data::class.java)
+                Log.d("ValidateOtp: ${json.formatJson(4)}")
                 // The listener receives the token with a "Bearer " prefix already added.
                 listener?.onUserValidated(documentId, "Bearer $token", userId)
                 dismiss()
@@ -166,15 +165,14 @@ class DialogOTP : AppBaseDialogFragment<DialogOtpBinding, DialogOTPViewModel>(Di
 
     private fun updateTimer(milliseconds: Long) {
         Log.d("updateTimer() called with: milliseconds = [$milliseconds]")
-        val secondsLeft = timeString(milliseconds)
-        dataBinding.chronometer.text = secondsLeft
+        dataBinding.chronometer.text = timeString(milliseconds)
     }
 
-    private fun timeString(aMillisUntilFinished: Long): String {
-        val minutes: Long = TimeUnit.MILLISECONDS.toMinutes(aMillisUntilFinished)
+    private fun timeString(millisUntilFinished: Long): String {
+        val minutes: Long = TimeUnit.MILLISECONDS.toMinutes(millisUntilFinished)
         // Whole minutes are taken off before the seconds are computed, so seconds stay within
         // 0..59. Example: 125000 ms gives 2 minutes and 5 seconds.
-        val seconds: Long = TimeUnit.MILLISECONDS.toSeconds(aMillisUntilFinished - TimeUnit.MINUTES.toMillis(minutes))
+        val seconds: Long = TimeUnit.MILLISECONDS.toSeconds(millisUntilFinished - TimeUnit.MINUTES.toMillis(minutes))
         // The hours field is always 0, so a countdown of 60 minutes or more shows a minutes value
         // of 60 or above.
         return String.format(Locale.getDefault(), "%02d : %02d : %02d ", 0, minutes, seconds)
