@@ -205,7 +205,7 @@ class SearchableBottomSheet(private val hintText: String? = null, private val is
 		 * @param viewType The view type
 		 */
 		override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): SearchableViewHolder {
-			val binding = parent.inflate(R.layout.layout_searchable_item) as LayoutSearchableItemBinding
+			val binding = parent.inflate<LayoutSearchableItemBinding>(R.layout.layout_searchable_item)
 			return SearchableViewHolder(binding)
 		}
 

@@ -114,7 +114,7 @@ abstract class AppBaseDialogFragment<B : ViewDataBinding, V : ViewModel> constru
                         // A 401 goes only to showUnAuthorized, even when the response also carries
                         // field errors.
                         if (error.code == 401) {
-                            (this as? BaseView)?.showUnAuthorized(error.message)
+                            showUnAuthorized(error.message)
 
                         } else if (error.errors.isNotEmpty()) {
 
@@ -122,23 +122,21 @@ abstract class AppBaseDialogFragment<B : ViewDataBinding, V : ViewModel> constru
                             // commas, for example "required,too short".
                             for (apiErrorField in error.errors) {
 
-                                (this as? BaseView)?.showError(
+                                showError(
                                     apiErrorField.field,
                                     apiErrorField.message.joinToString(",")
                                 )
                             }
 
                         } else {
-                            (this as? BaseView)?.showError(tag, error.message, error.errorResource)
+                            showError(tag, error.message, error.errorResource)
                         }
 
                     } else {
-                        (this as? BaseView)?.showError(tag, error.message)
+                        showError(tag, error.message)
                     }
 
                 } else if (state is EmptyState) {
-
-                    state as EmptyState
 
                     val tag = state.tag
                     hideProgress(tag)
@@ -148,8 +146,6 @@ abstract class AppBaseDialogFragment<B : ViewDataBinding, V : ViewModel> constru
                     )
 
                 } else if (state is SuccessState) {
-
-                    state as SuccessState
 
                     val tag = state.tag
                     hideProgress(tag)

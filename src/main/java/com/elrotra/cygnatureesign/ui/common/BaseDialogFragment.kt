@@ -1,6 +1,5 @@
 package com.elrotra.cygnatureesign.ui.common
 
-import android.app.Activity
 import android.app.Dialog
 import android.os.Bundle
 import android.view.Gravity
@@ -112,7 +111,7 @@ abstract class BaseDialogFragment<B : ViewDataBinding, V : ViewModel> : AppCompa
             4 -> {
                 // The bar is kept in a field so hideProgress(4) can dismiss it. Each new bar
                 // replaces the reference.
-                flashbar = Flashbar.Builder(requireActivity() as Activity)
+                flashbar = Flashbar.Builder(requireActivity())
                         .gravity(Flashbar.Gravity.TOP)
                         .title("Error")
                         .message(errorStr)
@@ -135,7 +134,7 @@ abstract class BaseDialogFragment<B : ViewDataBinding, V : ViewModel> : AppCompa
         view!!.findViewById<FrameLayout>(R.id.rootView).visibility = View.VISIBLE
         when (tag) {
             4 -> {
-                flashbar = Flashbar.Builder(requireActivity() as Activity)
+                flashbar = Flashbar.Builder(requireActivity())
                         .gravity(Flashbar.Gravity.TOP)
                         .title("Error")
                         .message(error)
@@ -166,7 +165,7 @@ abstract class BaseDialogFragment<B : ViewDataBinding, V : ViewModel> : AppCompa
             4 -> {
                 // This bar has no duration, so it stays until hideProgress is called with tag 4.
                 flashbar?.dismiss()
-                flashbar = Flashbar.Builder(requireActivity() as Activity)
+                flashbar = Flashbar.Builder(requireActivity())
                         .gravity(Flashbar.Gravity.TOP)
                         .title("Loading..")
                         .message(message)

@@ -44,7 +44,7 @@ abstract class BaseFragment<B : ViewDataBinding, V : ViewModel>(clazz: KClass<V>
     lateinit var dataBinding: B
         protected set
     /**
-     * FlastBar instance
+     * Flashbar instance
      */
     private var flashbar: Flashbar? = null
     /**
@@ -116,22 +116,22 @@ abstract class BaseFragment<B : ViewDataBinding, V : ViewModel>(clazz: KClass<V>
                             // its messages joined by commas, so ["Required", "Too short"] becomes
                             // "Required,Too short".
                             if (exception.code == 401){
-                                (this as BaseView?)?.showUnAuthorized(exception.message)
+                                showUnAuthorized(exception.message)
                             }
                             // if errors are to be always shown in dialog else show in the field in case of fields
                             else if (exception.errors.isNotEmpty()) {
                                 for (error in exception.errors) {
-                                    (this as BaseView?)?.showError(error.field, error.message.joinToString(","), null)
+                                    showError(error.field, error.message.joinToString(","), null)
                                 }
                             } else {
-                                (this as BaseView?)?.showError(
+                                showError(
                                     state.tag,
                                     exception.message,
                                     exception.errorResource
                                 )
                             }
                         } else {
-                            (this as BaseView?)?.showError(
+                            showError(
                                 state.tag,
                                 exception.message
                             )

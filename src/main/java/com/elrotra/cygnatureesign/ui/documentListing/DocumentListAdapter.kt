@@ -25,7 +25,7 @@ class DocumentListAdapter(
 
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): DocumentListViewHolder {
-        val binding = parent.inflate(R.layout.layout_document_item) as LayoutDocumentItemBinding
+        val binding = parent.inflate<LayoutDocumentItemBinding>(R.layout.layout_document_item)
         return DocumentListViewHolder(binding)
     }
 

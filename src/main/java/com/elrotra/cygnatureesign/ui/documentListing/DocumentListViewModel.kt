@@ -10,14 +10,12 @@ import com.elrotra.cygnatureesign.utils.RxViewModel
 
 class DocumentListViewModel(private val repository: DocumentListRepository) : RxViewModel(){
 
-    val allUsers by lazy {
-        return@lazy repository.allUsers
-    }
+    val allUsers by lazy { repository.allUsers }
 
     private val emailData by lazy { MutableLiveData<String>() }
 
     fun setProfile(email:String){
-        Log.d("setProfile() called with: email = [$email]");
+        Log.d("setProfile() called with: email = [$email]")
         // LiveData.setValue throws unless called on the main thread.
         emailData.value=email
     }

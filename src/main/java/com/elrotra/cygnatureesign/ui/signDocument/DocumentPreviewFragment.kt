@@ -575,10 +575,9 @@ class DocumentPreviewFragment(
                         imageBinding.rlLabelLayout.gone()
                         imageBinding.ivImage.visible()
                         imageBinding.ivImage.setImageBitmap(it)
-                        // The base64 form of the loaded bitmap is what the annotation carries. A
-                        // null encoding is stored as an empty string, and fieldUpdated follows
-                        // only once a bitmap exists.
-                        imageAnnotation.encodedImage = it.toBase64() ?: ""
+                        // The base64 form of the loaded bitmap is what the annotation carries,
+                        // and fieldUpdated follows only once a bitmap exists.
+                        imageAnnotation.encodedImage = it.toBase64()
                         listener.fieldUpdated()
                     }
                 }

@@ -34,10 +34,10 @@ class DropDownAnnotationClickListener(
                         // unchanged.
                         position?.let {
                             // The first option is the placeholder and clears the entered value
-                            (if (it == 0) "" else optionList[it]).also { value -> annotation.enteredValue = value }
+                            annotation.enteredValue = if (it == 0) "" else optionList[it]
                             // The text shows the picked option even at index 0, where the stored
                             // value is empty.
-                            binding.tvDropDown.text = optionList[it] as CharSequence?
+                            binding.tvDropDown.text = optionList[it]
                         }
                     }
                 }
