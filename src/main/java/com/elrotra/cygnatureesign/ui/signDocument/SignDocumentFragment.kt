@@ -8,6 +8,7 @@ import android.os.Bundle
 import android.view.View
 import android.view.animation.AccelerateInterpolator
 import android.view.animation.DecelerateInterpolator
+import android.view.inputmethod.EditorInfo
 import androidx.navigation.fragment.navArgs
 import androidx.viewpager.widget.ViewPager
 import com.elrotra.cygnatureesign.R
@@ -234,7 +235,7 @@ class SignDocumentFragment : BaseFragment<FragmentSignDocumentBinding, SignDocum
 
             })
             edtCurrentPage.setOnEditorActionListener { v, actionId, event ->
-                if (actionId == 6) {
+                if (actionId == EditorInfo.IME_ACTION_DONE) {
                     AppUtils.hideKeyboard(requireContext())
                     try {
                         val value = edtCurrentPage.text.toString().trim().toInt()
@@ -330,8 +331,8 @@ class SignDocumentFragment : BaseFragment<FragmentSignDocumentBinding, SignDocum
                 // is still sent.
                 if (inputData != null) {
                     val model = DeclineDocumentRequest(
-                        documentLatitude = args.location.latitude.toDouble(),
-                        documentLongitude = args.location.longitude.toDouble(),
+                        documentLatitude = args.location.latitude,
+                        documentLongitude = args.location.longitude,
                         userAgent = "Android",
                         userIpAddress = AppUtils.getIPAddress(true),
                         userMacAddress = AppUtils.getMACAddress("wlan0"),
