@@ -6,7 +6,6 @@ import android.os.Bundle
 import android.view.View
 import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
-import androidx.navigation.NavArgsLazy
 import androidx.navigation.fragment.navArgs
 import com.elrotra.cygnatureesign.R
 import com.elrotra.cygnatureesign.data.entity.response.GetSignerInfoResponse
@@ -30,8 +29,7 @@ class MapFragment : BaseFragment<FragmentMapBinding, CommonViewModel>(CommonView
      */
     private val MAP_VIEW_BUNDLE = "MapViewBundle"
 
-    private val argsLazy: NavArgsLazy<MapFragmentArgs> = navArgs()
-    private fun getArgs() = argsLazy.value
+    private val args: MapFragmentArgs by navArgs()
 
     override fun onInflateLayout(): Int = R.layout.fragment_map
 
@@ -62,7 +60,7 @@ class MapFragment : BaseFragment<FragmentMapBinding, CommonViewModel>(CommonView
             }
 
             val locationAuthenticator: GetSignerInfoResponse.Data.LocationAuthenticator? =
-                getArgs().locationAuthenticator
+                args.locationAuthenticator
             // Nothing is drawn unless both restricted coordinates and a radius are present.
             if (locationAuthenticator?.restrictedLatitude != null && locationAuthenticator.restrictedLongitude != null) {
                 val location = LatLng(locationAuthenticator.restrictedLatitude!!, locationAuthenticator.restrictedLongitude!!)
@@ -75,7 +73,7 @@ class MapFragment : BaseFragment<FragmentMapBinding, CommonViewModel>(CommonView
 
                     val circleOptions = CircleOptions()
                     circleOptions.center(location)
-                    circleOptions.radius(distance.toDouble())
+                    circleOptions.radius(distance)
                     circleOptions.strokeWidth(5f)
                     circleOptions.fillColor(ContextCompat.getColor(requireContext(), R.color.map_circle_fill_color))
                     circleOptions.strokeColor(ContextCompat.getColor(requireContext(), R.color.map_circle_stroke_color))
@@ -85,7 +83,7 @@ class MapFragment : BaseFragment<FragmentMapBinding, CommonViewModel>(CommonView
                     // Camera bounds are built from the navigation argument location, the
                     // restricted point and the radius. With a 1080 px wide map, the padding below
                     // is 108 px.
-                    val bounds: LatLngBounds = MapUtils.createBoundsWithMinDiagonal(getArgs().location, location, distance.toDouble())
+                    val bounds: LatLngBounds = MapUtils.createBoundsWithMinDiagonal(args.location, location, distance)
                     // Pad the bounds by 10% of the map width
                     val cameraUpdate: CameraUpdate = CameraUpdateFactory.newLatLngBounds(bounds, dataBinding.mapView.width * 10 / 100)
                     googleMap.animateCamera(cameraUpdate)
